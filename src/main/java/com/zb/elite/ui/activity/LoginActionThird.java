@@ -1,0 +1,10 @@
+package com.zb.elite.ui.activity;
+
+public interface LoginActionThird {
+    /**
+     * Callback pair reporting permission results: onPermissionGet and onPermissionFuse.
+     */
+    void onPermissionGet();
+
+    void onPermissionFuse();
+}

@@ -1,0 +1,9 @@
+package com.zb.elite.ui.data
+
+/**
+ * One entry of MerchantsDetailBean.merchantServicesList; both fields default to empty strings.
+ */
+class M1(
+    var title: String="",
+    var content: String=""
+)

@@ -1,0 +1,87 @@
+package com.zb.elite.ui.fragment.fuli
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
+
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.NetworkUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.lzy.okgo.OkGo
+import com.lzy.okgo.callback.StringCallback
+import com.lzy.okgo.model.Response
+import com.zb.elite.base.BaseMainFragment
+import com.zb.elite.bean.FuLiTitle
+import com.zb.elite.databinding.FragmentTabFuliBinding
+
+class MainFuLiFragment : BaseMainFragment<FragmentTabFuliBinding>() {
+
+    private val mFragments = ArrayList<Fragment>()
+
+    override fun initPage() {
+        getList()
+    }
+
+    private fun getList() {
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort("网络开小差了...")
+            return
+        }
+        val url = "http://203.0.113.10:13339/app/benefitType"
+        OkGo.post<String>(url)
+                .tag(this)
+                .execute(object : StringCallback() {
+                    override fun onSuccess(response: Response<String>) {
+                        try {
+                            LogUtils.d(response.body())
+                            val result: FuLiTitle =
+                                    GsonUtils.fromJson(response.body(), FuLiTitle::class.java)
+
+                            if (result.code == "0") {
+                                val mName: Array<String?> = arrayOfNulls(result.list.size)
+                                val mType: Array<String?> = arrayOfNulls(result.list.size)
+
+                                if (result.list.isNotEmpty()) {
+                                    for (i in result.list.indices) {
+                                        mName[i] = result.list[i].name
+                                        mType[i] = result.list[i].type
+                                        mFragments.add(FragmentListFuLi.newInstance(result.list[i].type))
+                                    }
+                                }
+
+                                class MyPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
+                                    override fun getCount(): Int {
+                                        return mFragments.size
+                                    }
+
+                                    override fun getPageTitle(position: Int): CharSequence? {
+                                        return mName[position]
+                                    }
+
+                                    override fun getItem(position: Int): Fragment {
+                                        return mFragments[position]
+                                    }
+                                }
+
+                                val mAdapter =
+                                        MyPagerAdapter(
+                                                this@MainFuLiFragment.childFragmentManager
+                                        )
+                                viewBinding.viewPager.adapter = mAdapter
+                                viewBinding.tabLayout.setViewPager(viewBinding.viewPager)
+
+                            } else {
+                                ToastUtils.showShort(result.msg)
+                            }
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                    }
+
+                    override fun onError(response: Response<String>) {
+                        ToastUtils.showShort("服务器异常")
+                    }
+                })
+    }
+}

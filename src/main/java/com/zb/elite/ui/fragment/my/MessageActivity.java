@@ -1,0 +1,150 @@
+package com.zb.elite.ui.fragment.my;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.zb.elite.R;
+import com.zb.elite.base.BaseActivity;
+import com.zb.elite.bean.SelectNoticeListEntity;
+import com.zb.elite.databinding.ActivityMessageBinding;
+
+import java.util.HashMap;
+
+public class MessageActivity extends BaseActivity<ActivityMessageBinding> {
+
+    @Override
+    public void initPage() {
+        viewBinding.backMessageActivity.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+        viewBinding.rvMessageActivity.setLayoutManager(new LinearLayoutManager(this));
+        listAdapter = new ListAdapter(R.layout.item_message);
+        viewBinding.rvMessageActivity.setAdapter(listAdapter);
+
+        viewBinding.refreshMessageActivity.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                page = 1;
+                listAdapter.getData().clear();
+                getListData(page);
+                refreshLayout.finishRefresh();
+            }
+        });
+
+        viewBinding.refreshMessageActivity.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                if (page < maxPage) {
+                    page++;
+                    getListData(page);
+                } else
+                    viewBinding.refreshMessageActivity.finishLoadMore();
+            }
+        });
+        getListData(page);
+    }
+
+    private int page = 1;
+    private int maxPage = -1;
+
+    private void getListData(int page) {
+        HashMap<String, Object> zx = new HashMap<>();
+        zx.put("userId", SPStaticUtils.getString("userId"));
+        zx.put("pageNum", page);
+        zx.put("pageSize", "10");
+        String json = GsonUtils.toJson(zx);
+        Log.e("json", json);
+        if (NetworkUtils.isConnected()) {
+            OkGo.<String>post("http://203.0.113.10:13339/app/selectNoticeList")
+                    .tag(this)
+                    .upJson(json)
+                    .execute(new StringCallback() {
+                        @Override
+                        public void onSuccess(Response<String> response) {
+                            try {
+                                viewBinding.refreshMessageActivity.finishRefresh();
+                                viewBinding.refreshMessageActivity.finishLoadMore();
+                                LogUtils.d(response.body());
+                                SelectNoticeListEntity selectLibraryEntity = GsonUtils.fromJson(response.body(), SelectNoticeListEntity.class);
+                                if (selectLibraryEntity.getCode() == 0) {
+                                    if (page == 1) {
+                                        if (selectLibraryEntity.getTotal() % Integer.parseInt("10") > 0) {
+                                            maxPage = (selectLibraryEntity.getTotal() / Integer.parseInt("10")) + 1;
+                                        } else {
+                                            maxPage = selectLibraryEntity.getTotal() / Integer.parseInt("10");
+                                        }
+                                        if (selectLibraryEntity.getRows().size() > 0) {
+                                            listAdapter.setList(selectLibraryEntity.getRows());
+                                            viewBinding.refreshMessageActivity.setVisibility(View.VISIBLE);
+                                            viewBinding.nullLayoutMessageActivity.setVisibility(View.GONE);
+                                        } else {
+                                            listAdapter.setNewInstance(null);
+                                            viewBinding.refreshMessageActivity.setVisibility(View.GONE);
+                                            viewBinding.nullLayoutMessageActivity.setVisibility(View.VISIBLE);
+                                        }
+                                    } else {
+                                        if (selectLibraryEntity.getRows().size() > 0) {
+                                            listAdapter.addData(selectLibraryEntity.getRows());
+                                        }
+                                    }
+                                } else {
+                                    ToastUtils.showShort(selectLibraryEntity.getMsg());
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                viewBinding.refreshMessageActivity.finishRefresh();
+                                viewBinding.refreshMessageActivity.finishLoadMore();
+                            }
+                        }
+
+                        @Override
+                        public void onError(Response<String> response) {
+                            ToastUtils.showShort("服务器异常");
+                        }
+                    });
+        } else {
+            ToastUtils.showShort("网络开小差了...");
+        }
+    }
+
+
+    private ListAdapter listAdapter;
+
+    class ListAdapter extends BaseQuickAdapter<SelectNoticeListEntity.RowsBean, BaseViewHolder> {
+
+        public ListAdapter(int layoutResId) {
+            super(layoutResId);
+        }
+
+        @Override
+        protected void convert(BaseViewHolder holder, SelectNoticeListEntity.RowsBean data) {
+            TextView tv1 = holder.itemView.findViewById(R.id.tv1_itemMessage);
+            TextView tv2 = holder.itemView.findViewById(R.id.tv2_itemMessage);
+            TextView tv3 = holder.itemView.findViewById(R.id.tv3_itemMessage);
+
+            tv1.setText(data.getNoticeTitle());
+            tv2.setText(data.getNoticeContent());
+            tv3.setText(data.getNoticeTime());
+        }
+    }
+}

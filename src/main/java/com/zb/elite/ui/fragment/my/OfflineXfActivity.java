@@ -1,0 +1,162 @@
+package com.zb.elite.ui.fragment.my;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.zb.elite.R;
+import com.zb.elite.base.BaseActivity;
+import com.zb.elite.bean.SelectConsumptionEntity;
+import com.zb.elite.databinding.ActivityOfflineXfBinding;
+import com.zb.elite.ui.fragment.find.MeiShiActivity;
+
+import java.util.HashMap;
+
+public class OfflineXfActivity extends BaseActivity<ActivityOfflineXfBinding> {
+
+    @Override
+    public void initPage() {
+        viewBinding.backOfflineXfActivity.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+        viewBinding.rvOfflineXfActivity.setLayoutManager(new LinearLayoutManager(this));
+        listAdapter = new ListAdapter(R.layout.item_offlinexf);
+        viewBinding.rvOfflineXfActivity.setAdapter(listAdapter);
+
+        viewBinding.refreshOfflineXfActivity.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                page = 1;
+                listAdapter.getData().clear();
+                getListData(page);
+                refreshLayout.finishRefresh();
+            }
+        });
+
+        viewBinding.refreshOfflineXfActivity.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                if (page < maxPage) {
+                    page++;
+                    getListData(page);
+                } else
+                    viewBinding.refreshOfflineXfActivity.finishLoadMore();
+            }
+        });
+        getListData(page);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        getListData(page);
+    }
+
+    private int page = 1;
+    private int maxPage = -1;
+
+    private void getListData(int page) {
+        HashMap<String, Object> zx = new HashMap<>();
+        zx.put("userId", SPStaticUtils.getString("userId"));
+        zx.put("pageNum", page);
+        zx.put("pageSize", "10");
+        String json = GsonUtils.toJson(zx);
+        Log.e("json", json);
+        if (NetworkUtils.isConnected()) {
+            OkGo.<String>post("http://203.0.113.10:13339/app/selectConsumption")
+                    .tag(this)
+                    .upJson(json)
+                    .execute(new StringCallback() {
+                        @Override
+                        public void onSuccess(Response<String> response) {
+                            try {
+                                viewBinding.refreshOfflineXfActivity.finishLoadMore();
+                                viewBinding.refreshOfflineXfActivity.finishRefresh();
+                                LogUtils.d(response.body());
+                                SelectConsumptionEntity selectLibraryEntity = GsonUtils.fromJson(response.body(), SelectConsumptionEntity.class);
+                                if (selectLibraryEntity.getCode() == 0) {
+                                    if (selectLibraryEntity.getTotal() % Integer.parseInt("10") > 0) {
+                                        maxPage = (selectLibraryEntity.getTotal() / Integer.parseInt("10")) + 1;
+                                    } else {
+                                        maxPage = selectLibraryEntity.getTotal() / Integer.parseInt("10");
+                                    }
+                                    if (page == 1) {
+                                        if (selectLibraryEntity.getRows().size() > 0) {
+                                            listAdapter.setList(selectLibraryEntity.getRows());
+                                            viewBinding.refreshOfflineXfActivity.setVisibility(View.VISIBLE);
+                                            viewBinding.nullLayoutOfflineXfActivity.setVisibility(View.GONE);
+                                        } else {
+                                            listAdapter.setNewInstance(null);
+                                            viewBinding.refreshOfflineXfActivity.setVisibility(View.GONE);
+                                            viewBinding.nullLayoutOfflineXfActivity.setVisibility(View.VISIBLE);
+                                        }
+                                    } else {
+                                        if (selectLibraryEntity.getRows().size() > 0) {
+                                            listAdapter.addData(selectLibraryEntity.getRows());
+                                        }
+                                    }
+                                } else {
+                                    ToastUtils.showShort(selectLibraryEntity.getMsg());
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                viewBinding.refreshOfflineXfActivity.finishLoadMore();
+                                viewBinding.refreshOfflineXfActivity.finishRefresh();
+                            }
+                        }
+
+                        @Override
+                        public void onError(Response<String> response) {
+                            ToastUtils.showShort("服务器异常");
+                        }
+                    });
+        } else {
+            ToastUtils.showShort("网络开小差了...");
+        }
+    }
+
+
+    private ListAdapter listAdapter;
+
+    class ListAdapter extends BaseQuickAdapter<SelectConsumptionEntity.RowsBean, BaseViewHolder> {
+
+        public ListAdapter(int layoutResId) {
+            super(layoutResId);
+        }
+
+        @Override
+        protected void convert(BaseViewHolder holder, SelectConsumptionEntity.RowsBean data) {
+            ImageView img = holder.itemView.findViewById(R.id.img_ItemOfflineXf);
+            TextView tv = holder.itemView.findViewById(R.id.tv_ItemOfflineXf);
+            Glide.with(OfflineXfActivity.this).load(data.getPic()).into(img);
+            tv.setText(data.getTitle());
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    MeiShiActivity.startAt(OfflineXfActivity.this,data.getId()+"");
+                }
+            });
+        }
+    }
+}

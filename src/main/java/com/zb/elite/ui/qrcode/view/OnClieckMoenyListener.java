@@ -1,0 +1,10 @@
+package com.zb.elite.ui.qrcode.view;
+
+/**
+ * Two independent no-argument callbacks; every implementer must supply both.
+ */
+public interface OnClieckMoenyListener {
+    void onClickFuKuan();
+
+    void onClickShouKuan();
+}
