@@ -1,5 +1,6 @@
 package com.zb.elite.ui.activity;
 
+import com.zb.elite.ui.net.IpConfig;
 import android.content.Intent;
 import android.widget.ImageView;
 
@@ -17,6 +18,7 @@ import com.lzy.okgo.model.Response;
 import com.zb.elite.R;
 import com.zb.elite.base.BaseActivity;
 import com.zb.elite.bean.Guide;
+import com.zb.elite.dialog.PrivacyDialog;
 import com.zb.elite.databinding.ActivityGuideBinding;
 
 import java.util.List;
@@ -31,6 +33,7 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding> {
         // The flag defaults to true, so a first launch shows the guide. It becomes false only
         // through the enter or skip button.
         if (SPStaticUtils.getBoolean("GUIDE", true)) {
+            showPrivacy();
             viewBinding.banner.setEnterSkipViewIdAndDelegate(R.id.btn_guide_enter, R.id.tv_guide_skip, () -> {
                 startActivity(new Intent(this, LoginActivity.class));
                 finish();
@@ -45,6 +48,15 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding> {
         }
     }
 
+    // Shown until agreed once; declining leaves the app.
+    private void showPrivacy() {
+        if (SPStaticUtils.getBoolean("privacy")) return;
+        PrivacyDialog dialog = new PrivacyDialog();
+        dialog.setPositiveListener((d, which) -> SPStaticUtils.put("privacy", true));
+        dialog.setNegativeListener((d, which) -> finish());
+        dialog.show(getSupportFragmentManager(), "privacy");
+    }
+
     private void getPhoto() {
         // With no connection the banner is never given data and the guide stays empty apart from
         // its buttons.
@@ -52,7 +64,7 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding> {
             ToastUtils.showShort("网络开小差了...");
             return;
         }
-        OkGo.<String>post("http://203.0.113.10:13339/app/selectNewVersion")
+        OkGo.<String>post(IpConfig.BASE_URL_PRODUCT + "/app/selectNewVersion")
                 .tag(this)
                 .execute(new StringCallback() {
                     @Override

@@ -40,7 +40,7 @@ class PaiXuAdapter(var context: Context, var listener: OnPaiXuListener) : BaseAd
 
     fun clearStatus(){
         for (bean in data) {
-            bean.setStatus(0)
+            bean.status = 0
         }
     }
 

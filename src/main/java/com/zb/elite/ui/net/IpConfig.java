@@ -1,6 +1,7 @@
 package com.zb.elite.ui.net;
 
 public class IpConfig {
-    public static final String BASE_URL_PRODUCT = "http://203.0.113.10:13339";
+    // The setting elite.server points the app at another backend (a test's or this machine's).
+    public static final String BASE_URL_PRODUCT = System.getProperty("elite.server", "http://203.0.113.10:13339");
 
 }

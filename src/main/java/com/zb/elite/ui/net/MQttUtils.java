@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 public class MQttUtils {
-    public String SERVER_ADRESS = "tcp://203.0.113.10:1883";
+    public String SERVER_ADRESS = System.getProperty("elite.mqtt", "tcp://203.0.113.10:1883");
     public void unTopic() {
 
 

@@ -128,7 +128,7 @@ class ImViewModel : BaseViewModel(), OnItemClickListener {
                 val nameTemp = obj.optString("dictLabel")
                 // Beans are appended to the shared list, and each id is its position plus 1000:
                 // the first reason is 1000, the second 1001.
-                list.add(ImBean(nameTemp,0,i+1000))
+                list.add(ImBean(nameTemp,0,(i+1000).toLong()))
             }
             // the first reason starts out selected
             if (list.isNotEmpty()) {

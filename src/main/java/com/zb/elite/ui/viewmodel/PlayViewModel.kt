@@ -25,7 +25,7 @@ import com.zb.elite.ui.net.RequestService
 import com.zb.elite.ui.net.request.ObjectLoader
 import com.zb.elite.ui.net.request.RetrofitServiceManager
 import com.zb.elite.ui.utils.LoadingDialog
-import com.zb.elite.ui.utils.getGloaleJson
+import com.zb.elite.ui.utils.gloaleJson
 import com.zb.elite.utils.QMUIDisplayHelper
 import io.reactivex.rxkotlin.subscribeBy
 import org.json.JSONObject
@@ -50,10 +50,10 @@ class PlayViewModel :BaseViewModel(),Handler.Callback{
         loadingDialog= LoadingDialog()
         indexPlayStatus(0)
         binding.jineTv.paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG)
-        binding.jineTv.text = "¥ ${getGloaleJson().getDouble("amount")}"
-        binding.dazhejineTv.text = "¥ ${getGloaleJson().getString("price")}"
-        binding.zhekouTv.text = getGloaleJson().getString("discount")
-        binding.nameTv.text = getGloaleJson().getString("merchantName")
+        binding.jineTv.text = "¥ ${gloaleJson.getDouble("amount")}"
+        binding.dazhejineTv.text = "¥ ${gloaleJson.getString("price")}"
+        binding.zhekouTv.text = gloaleJson.getString("discount")
+        binding.nameTv.text = gloaleJson.getString("merchantName")
 
         binding.fangxiangIma.setOnClickListener {
             if (binding.fangxiangIma.tag==null||binding.fangxiangIma.tag==0){
@@ -71,7 +71,7 @@ class PlayViewModel :BaseViewModel(),Handler.Callback{
             map.put("payResult","0")
             map.put("type","0")
             map.put("topic",SPUtils.getInstance().getString("user_phone"))
-            MQttUtils.getInstance().publishMsg(getGloaleJson().getString("merchantTopic"),map.toString())
+            MQttUtils.getInstance().publishMsg(gloaleJson.getString("merchantTopic"),map.toString())
             context.finish()
         }
         binding.weixinLin.setOnClickListener {
@@ -89,10 +89,10 @@ class PlayViewModel :BaseViewModel(),Handler.Callback{
                 map["payType"] = 0
             }
             map["phonenumber"] = SPUtils.getInstance().getString("user_phone")
-            map["amount"] = getGloaleJson().getString("amount")
+            map["amount"] = gloaleJson.getString("amount")
             map["topic"] = SPUtils.getInstance().getString("user_phone")
-            map["merchantId"] = getGloaleJson().getString("merchantId")
-            map["merchantTopic"] = getGloaleJson().getString("merchantTopic")
+            map["merchantId"] = gloaleJson.getString("merchantId")
+            map["merchantTopic"] = gloaleJson.getString("merchantTopic")
 
             ObjectLoader.observe(RetrofitServiceManager.getInstance().create(RequestService::class.java).createOrder(map))
                 .subscribeBy(
@@ -183,7 +183,7 @@ class PlayViewModel :BaseViewModel(),Handler.Callback{
                                         e.printStackTrace()
                                     }
                                     try {
-                                        MQttUtils.getInstance().publishMsg(getGloaleJson().getString("merchantTopic"), map.toString())
+                                        MQttUtils.getInstance().publishMsg(gloaleJson.getString("merchantTopic"), map.toString())
                                     } catch (e: org.json.JSONException) {
                                         e.printStackTrace()
                                     }
@@ -232,7 +232,7 @@ class PlayViewModel :BaseViewModel(),Handler.Callback{
                         e.printStackTrace()
                     }
                     try {
-                        MQttUtils.getInstance().publishMsg(getGloaleJson().getString("merchantTopic"), map.toString())
+                        MQttUtils.getInstance().publishMsg(gloaleJson.getString("merchantTopic"), map.toString())
                     } catch (e: org.json.JSONException) {
                         e.printStackTrace()
                     }

@@ -89,7 +89,7 @@ class ShopTailViewModel : BaseViewModel() {
             // Toolbar alpha grows with collapse. For example, i = -150 with a range of 300 gives
             // 0.5.
             binding.toolbar.setBackgroundColor(
-                context.resources.getColor(R.color.home_green).changeAlpha(
+                changeAlpha(context.resources.getColor(R.color.home_green),
                     abs(i * 1f) / appBarLayout.totalScrollRange
                 )
             )

@@ -1,5 +1,6 @@
 package com.zb.elite.ui.activity.home;
 
+import com.zb.elite.ui.net.IpConfig;
 import android.util.Log;
 
 import com.blankj.utilcode.util.GsonUtils;
@@ -43,7 +44,7 @@ public class HdRulesActivity extends BaseActivity<ActivityHdRulesBinding> {
         String json = GsonUtils.toJson(hashMap);
         Log.e("json", json);
         if (NetworkUtils.isConnected()) {
-            OkGo.<String>post("http://203.0.113.10:13339/app/selectRuleOrOther")
+            OkGo.<String>post(IpConfig.BASE_URL_PRODUCT + "/app/selectRuleOrOther")
                     .tag(this).upJson(json).execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
@@ -74,7 +75,7 @@ public class HdRulesActivity extends BaseActivity<ActivityHdRulesBinding> {
         String json = GsonUtils.toJson(hashMap);
         Log.e("json", json);
         if (NetworkUtils.isConnected()) {
-            OkGo.<String>post("http://203.0.113.10:13339/app/selectRuleOrOther")
+            OkGo.<String>post(IpConfig.BASE_URL_PRODUCT + "/app/selectRuleOrOther")
                     .tag(this).upJson(json).execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
@@ -106,7 +107,7 @@ public class HdRulesActivity extends BaseActivity<ActivityHdRulesBinding> {
         String json = GsonUtils.toJson(hashMap);
         Log.e("json", json);
         if (NetworkUtils.isConnected()) {
-            OkGo.<String>post("http://203.0.113.10:13339/app/selectRuleOrOther")
+            OkGo.<String>post(IpConfig.BASE_URL_PRODUCT + "/app/selectRuleOrOther")
                     .tag(this).upJson(json).execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {

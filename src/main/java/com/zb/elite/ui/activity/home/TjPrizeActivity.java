@@ -1,5 +1,6 @@
 package com.zb.elite.ui.activity.home;
 
+import com.zb.elite.ui.net.IpConfig;
 import android.content.Intent;
 import android.text.Html;
 import android.util.Log;
@@ -103,7 +104,7 @@ public class TjPrizeActivity extends BaseActivity<ActivityTjPrizeBinding> {
         String json = GsonUtils.toJson(hashMap);
         Log.e("json", json);
         if (NetworkUtils.isConnected()) {
-            OkGo.<String>post("http://203.0.113.10:13339/app/selectRecommendPrize")
+            OkGo.<String>post(IpConfig.BASE_URL_PRODUCT + "/app/selectRecommendPrize")
                     .tag(this).upJson(json).execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {

@@ -1,5 +1,6 @@
 package com.zb.elite.ui.activity.home;
 
+import com.zb.elite.ui.net.IpConfig;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -71,7 +72,7 @@ public class TuiJianXqActivity extends BaseActivity<ActivityTuiJianXqBinding> im
         String json = GsonUtils.toJson(hashMap);
         Log.e("json", json);
         if (NetworkUtils.isConnected()) {
-            OkGo.<String>post("http://203.0.113.10:13339/app/selectRecommendDetail")
+            OkGo.<String>post(IpConfig.BASE_URL_PRODUCT + "/app/selectRecommendDetail")
                     .tag(this).upJson(json).execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {

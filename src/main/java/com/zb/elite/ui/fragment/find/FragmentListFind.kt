@@ -1,5 +1,6 @@
 package com.zb.elite.ui.fragment.find
 
+import com.zb.elite.ui.net.IpConfig
 import android.graphics.Typeface
 import android.os.Bundle
 import android.widget.ImageView
@@ -159,7 +160,7 @@ class FragmentListFind : BaseFragment<FragmentFindBinding>() {
         // it because the org.json parser accepts '=' between keys and values and accepts unquoted
         // values.
         val jsonObject = JSONObject(params.toString())
-        OkGo.post<String>("http://203.0.113.1:13339/app/selectFindArticleList")
+        OkGo.post<String>(IpConfig.BASE_URL_PRODUCT + "/app/selectFindArticleList")
             .tag(this)
             .upJson(jsonObject)
             .execute(object : StringCallback() {

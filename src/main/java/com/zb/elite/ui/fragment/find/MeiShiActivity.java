@@ -1,5 +1,6 @@
 package com.zb.elite.ui.fragment.find;
 
+import com.zb.elite.ui.net.IpConfig;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -189,7 +190,7 @@ public class MeiShiActivity extends BaseActivity<ActivityFindMeishiBinding> {
         map.put("delFlag", delFlag);
         map.put("userId", SPStaticUtils.getString("userId"));
         String json = GsonUtils.toJson(map);
-        OkGo.<String>post("http://203.0.113.10:13339/app/insertFavorites")
+        OkGo.<String>post(IpConfig.BASE_URL_PRODUCT + "/app/insertFavorites")
                 .upJson(json)
                 .tag(this)
                 .execute(new StringCallback() {
@@ -243,7 +244,7 @@ public class MeiShiActivity extends BaseActivity<ActivityFindMeishiBinding> {
         map.put("id", mId);
         map.put("userId", SPStaticUtils.getString("userId"));
         String json = GsonUtils.toJson(map);
-        OkGo.<String>post("http://203.0.113.10:13339/app/selectFindArticleDetail")
+        OkGo.<String>post(IpConfig.BASE_URL_PRODUCT + "/app/selectFindArticleDetail")
                 .upJson(json)
                 .tag(this)
                 .execute(new StringCallback() {

@@ -1,5 +1,6 @@
 package com.zb.elite.ui.fragment.find;
 
+import com.zb.elite.ui.net.IpConfig;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -124,7 +125,7 @@ public class OnLineBmActivity extends BaseActivity<ActivityOnLineBmBinding> {
             ToastUtils.showShort("网络开小差了...");
             return;
         } else {
-            OkGo.<String>post("http://203.0.113.10:13339/app/insertActivity")
+            OkGo.<String>post(IpConfig.BASE_URL_PRODUCT + "/app/insertActivity")
                     .tag(this)
                     .upJson(json)
                     .execute(new StringCallback() {

@@ -1,5 +1,6 @@
 package com.zb.elite.ui.fragment.find;
 
+import com.zb.elite.ui.net.IpConfig;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
@@ -99,7 +100,7 @@ public class OnLineYyActivity extends BaseActivity<ActivityOnLineYyBinding> {
         String json = GsonUtils.toJson(map);
         Log.e("json", json);
         if (NetworkUtils.isConnected()) {
-            OkGo.<String>post("http://203.0.113.10:13339/app/insertReservation")
+            OkGo.<String>post(IpConfig.BASE_URL_PRODUCT + "/app/insertReservation")
                     .tag(this)
                     .upJson(json)
                     .execute(new StringCallback() {

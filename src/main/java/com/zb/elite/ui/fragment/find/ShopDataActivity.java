@@ -1,5 +1,6 @@
 package com.zb.elite.ui.fragment.find;
 
+import com.zb.elite.ui.net.IpConfig;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -274,7 +275,7 @@ public class ShopDataActivity extends BaseActivity<ActivityShopDataBinding>
         String json = GsonUtils.toJson(map);
         Log.e("json", json);
         if (NetworkUtils.isConnected()) {
-            OkGo.<String>post("http://203.0.113.10:13339/app/selectMerchantDetails")
+            OkGo.<String>post(IpConfig.BASE_URL_PRODUCT + "/app/selectMerchantDetails")
                     .tag(this)
                     .upJson(json)
                     .execute(new StringCallback() {

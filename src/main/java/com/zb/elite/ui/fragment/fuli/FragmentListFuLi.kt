@@ -1,5 +1,6 @@
 package com.zb.elite.ui.fragment.fuli
 
+import com.zb.elite.ui.net.IpConfig
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -106,7 +107,7 @@ class FragmentListFuLi : BaseFragment<RecyclerRefreshBinding>() {
         params["pageNum"] = page.toString()
         params["pageSize"] = "10"
         val jsonObject = JSONObject(params.toString())
-        OkGo.post<String>("http://203.0.113.10:13339/app/selectMyWelfare").tag(this).upJson(jsonObject).execute(object : StringCallback() {
+        OkGo.post<String>(IpConfig.BASE_URL_PRODUCT + "/app/selectMyWelfare").tag(this).upJson(jsonObject).execute(object : StringCallback() {
             override fun onSuccess(response: Response<String>) {
                 try {
                     multiState.show<SuccessState>()

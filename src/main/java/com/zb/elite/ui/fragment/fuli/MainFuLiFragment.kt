@@ -1,5 +1,6 @@
 package com.zb.elite.ui.fragment.fuli
 
+import com.zb.elite.ui.net.IpConfig
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
@@ -28,7 +29,7 @@ class MainFuLiFragment : BaseMainFragment<FragmentTabFuliBinding>() {
             ToastUtils.showShort("网络开小差了...")
             return
         }
-        val url = "http://203.0.113.10:13339/app/benefitType"
+        val url = IpConfig.BASE_URL_PRODUCT + "/app/benefitType"
         OkGo.post<String>(url)
                 .tag(this)
                 .execute(object : StringCallback() {
@@ -39,14 +40,14 @@ class MainFuLiFragment : BaseMainFragment<FragmentTabFuliBinding>() {
                                     GsonUtils.fromJson(response.body(), FuLiTitle::class.java)
 
                             if (result.code == "0") {
-                                val mName: Array<String?> = arrayOfNulls(result.list.size)
-                                val mType: Array<String?> = arrayOfNulls(result.list.size)
+                                val mName: Array<String?> = arrayOfNulls(result.data.size)
+                                val mType: Array<String?> = arrayOfNulls(result.data.size)
 
-                                if (result.list.isNotEmpty()) {
-                                    for (i in result.list.indices) {
-                                        mName[i] = result.list[i].name
-                                        mType[i] = result.list[i].type
-                                        mFragments.add(FragmentListFuLi.newInstance(result.list[i].type))
+                                if (result.data.isNotEmpty()) {
+                                    for (i in result.data.indices) {
+                                        mName[i] = result.data[i].name
+                                        mType[i] = result.data[i].type
+                                        mFragments.add(FragmentListFuLi.newInstance(result.data[i].type))
                                     }
                                 }
 

@@ -1,5 +1,6 @@
 package com.zb.elite.ui.fragment.home;
 
+import com.zb.elite.ui.net.IpConfig;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -182,7 +183,7 @@ public class MainHomeFragment extends BaseMainFragment<FragmentDashboardBinding>
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShort("网络开小差了...");
         } else
-            OkGo.<String>post("http://203.0.113.10:13339/app/selectRecommend")
+            OkGo.<String>post(IpConfig.BASE_URL_PRODUCT + "/app/selectRecommend")
                     .tag(this)
                     .upJson(json)
                     .execute(new StringCallback() {
@@ -268,7 +269,7 @@ public class MainHomeFragment extends BaseMainFragment<FragmentDashboardBinding>
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShort("网络开小差了...");
         } else
-            OkGo.<String>post("http://203.0.113.10:13339/app/selectMe")
+            OkGo.<String>post(IpConfig.BASE_URL_PRODUCT + "/app/selectMe")
                     .tag(this)
                     .upJson(json)
                     .execute(new StringCallback() {
@@ -352,7 +353,7 @@ public class MainHomeFragment extends BaseMainFragment<FragmentDashboardBinding>
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShort("网络开小差了...");
         } else
-            OkGo.<String>post("http://203.0.113.10:13339/app/selectBanner")
+            OkGo.<String>post(IpConfig.BASE_URL_PRODUCT + "/app/selectBanner")
                     .tag(this)
                     .upJson(json)
                     .execute(new StringCallback() {

@@ -1,5 +1,6 @@
 package com.zb.elite.ui.fragment.my
 
+import com.zb.elite.ui.net.IpConfig
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -135,7 +136,7 @@ class FragmentMyCardList :  BaseFragment<RecyclerRefreshBinding>()  {
         params["pageSize"] = "10"
 
         val jsonObject = JSONObject(params as Map<*, *>) //将Map集合转json对象
-        OkGo.post<String>("http://203.0.113.10:13339/app/selectMyDc")
+        OkGo.post<String>(IpConfig.BASE_URL_PRODUCT + "/app/selectMyDc")
             .tag(this)
             .upJson(jsonObject)
             .execute(object : StringCallback() {

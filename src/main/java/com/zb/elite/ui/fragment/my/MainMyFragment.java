@@ -1,5 +1,6 @@
 package com.zb.elite.ui.fragment.my;
 
+import com.zb.elite.ui.net.IpConfig;
 import android.app.Dialog;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -60,7 +61,7 @@ public class MainMyFragment extends BaseMainFragment<FragmentMyBinding> implemen
         String json = GsonUtils.toJson(map);
         Log.e("json", json);
         if (NetworkUtils.isConnected()) {
-            OkGo.<String>post("http://203.0.113.10:13339/app/selectMe")
+            OkGo.<String>post(IpConfig.BASE_URL_PRODUCT + "/app/selectMe")
                     .tag(this)
                     .upJson(json)
                     .execute(new StringCallback() {

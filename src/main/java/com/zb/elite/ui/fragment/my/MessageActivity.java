@@ -1,5 +1,6 @@
 package com.zb.elite.ui.fragment.my;
 
+import com.zb.elite.ui.net.IpConfig;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -75,7 +76,7 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding> {
         String json = GsonUtils.toJson(zx);
         Log.e("json", json);
         if (NetworkUtils.isConnected()) {
-            OkGo.<String>post("http://203.0.113.10:13339/app/selectNoticeList")
+            OkGo.<String>post(IpConfig.BASE_URL_PRODUCT + "/app/selectNoticeList")
                     .tag(this)
                     .upJson(json)
                     .execute(new StringCallback() {

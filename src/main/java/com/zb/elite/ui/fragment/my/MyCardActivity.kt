@@ -13,10 +13,10 @@ class MyCardActivity: BaseActivity<FragmentMyCardBinding>() {
     private val mFragments: ArrayList<Fragment> = ArrayList()
     private val mTitles = arrayOf("可使用","已使用", "已过期")
     override fun initPage() {
-        getViewBinding().toolbar.ivBack.setOnClickListener {
+        viewBinding.toolbar.ivBack.setOnClickListener {
             finish()
         }
-        getViewBinding().toolbar.tvTitle.text = "我的卡券"
+        viewBinding.toolbar.tvTitle.text = "我的卡券"
 
         // These three must stay in the same order as mTitles, since the adapter uses one position
         // for both the page and its title.
@@ -25,10 +25,10 @@ class MyCardActivity: BaseActivity<FragmentMyCardBinding>() {
         mFragments.add(FragmentMyCardList.newInstance("0"))
 
         val mAdapter = MyPagerAdapter(supportFragmentManager)
-        getViewBinding().viewPager.adapter = mAdapter
+        viewBinding.viewPager.adapter = mAdapter
         // A limit of 3 covers all three pages, so none is destroyed while switching tabs.
-        getViewBinding().viewPager.offscreenPageLimit = 3
-        getViewBinding().tabLayout.setViewPager(getViewBinding().viewPager)
+        viewBinding.viewPager.offscreenPageLimit = 3
+        viewBinding.tabLayout.setViewPager(viewBinding.viewPager)
 
     }
 

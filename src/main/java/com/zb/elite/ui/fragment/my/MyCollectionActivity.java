@@ -1,5 +1,6 @@
 package com.zb.elite.ui.fragment.my;
 
+import com.zb.elite.ui.net.IpConfig;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -84,7 +85,7 @@ public class MyCollectionActivity extends BaseActivity<ActivityMyCollectionBindi
         String json = GsonUtils.toJson(zx);
         Log.e("json", json);
         if (NetworkUtils.isConnected()) {
-            OkGo.<String>post("http://203.0.113.10:13339/app/selectFavorites")
+            OkGo.<String>post(IpConfig.BASE_URL_PRODUCT + "/app/selectFavorites")
                     .tag(this)
                     .upJson(json)
                     .execute(new StringCallback() {

@@ -1,5 +1,6 @@
 package com.zb.elite.ui.fragment.my;
 
+import com.zb.elite.ui.net.IpConfig;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.os.CountDownTimer;
@@ -80,7 +81,7 @@ public class RankSqActivity extends BaseActivity<ActivityRankSqBinding> implemen
         String json = GsonUtils.toJson(params);
         Log.e("json", json);
         if(NetworkUtils.isConnected()){
-            PostRequest post = OkGo.post("http://203.0.113.10:13339/app/applyMembershipLevel").tag(this);
+            PostRequest post = OkGo.post(IpConfig.BASE_URL_PRODUCT + "/app/applyMembershipLevel").tag(this);
             post.upJson(json).execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
@@ -211,7 +212,7 @@ public class RankSqActivity extends BaseActivity<ActivityRankSqBinding> implemen
         String json = GsonUtils.toJson(params);
         Log.e("json", json);
         if (NetworkUtils.isConnected()) {
-            PostRequest post = OkGo.post("http://203.0.113.10:13339/mobile/sendCode").tag(this);
+            PostRequest post = OkGo.post(IpConfig.BASE_URL_PRODUCT + "/mobile/sendCode").tag(this);
             post.upJson(json).execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
@@ -286,7 +287,7 @@ public class RankSqActivity extends BaseActivity<ActivityRankSqBinding> implemen
      */
     private void postData(String json) {
         if(NetworkUtils.isConnected()){
-            PostRequest post = OkGo.post("http://203.0.113.10:13339/app/saveMembershipAppli").tag(this);
+            PostRequest post = OkGo.post(IpConfig.BASE_URL_PRODUCT + "/app/saveMembershipAppli").tag(this);
             post.upJson(json).execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {

@@ -1,5 +1,6 @@
 package com.zb.elite.ui.fragment.my;
 
+import com.zb.elite.ui.net.IpConfig;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
@@ -93,7 +94,7 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding> {
         String json = GsonUtils.toJson(params);
         Log.e("json",json);
         if (NetworkUtils.isConnected()) {
-            OkGo.<String>post("http://203.0.113.1:13339/app/selectMe")
+            OkGo.<String>post(IpConfig.BASE_URL_PRODUCT + "/app/selectMe")
                     .tag(this)
                     .upJson(json)
                     .execute(new StringCallback() {

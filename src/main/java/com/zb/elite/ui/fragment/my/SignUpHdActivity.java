@@ -1,5 +1,6 @@
 package com.zb.elite.ui.fragment.my;
 
+import com.zb.elite.ui.net.IpConfig;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -80,7 +81,7 @@ public class SignUpHdActivity extends BaseActivity<ActivitySignUpHdBinding> {
         String json = GsonUtils.toJson(params);
         Log.e("json",json);
         if (NetworkUtils.isConnected()) {
-            OkGo.<String>post("http://203.0.113.1:13339/app/selectActivity")
+            OkGo.<String>post(IpConfig.BASE_URL_PRODUCT + "/app/selectActivity")
                     .tag(this)
                     .upJson(json)
                     .execute(new StringCallback() {

@@ -17,7 +17,7 @@ class ImActivity : BaseActivity<ActivityImLayoutBinding>() {
         viewModel = ViewModelProviders.of(this).get(ImViewModel::class.java)
         // Binding and context are attached first, since initView and loadReasons come after and
         // run against this view model.
-        viewModel.bindBinding(getViewBinding())
+        viewModel.bindBinding(viewBinding)
         viewModel.bindContext(this)
         viewModel.initView()
         viewModel.loadReasons()

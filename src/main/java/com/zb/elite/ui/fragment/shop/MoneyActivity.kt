@@ -25,7 +25,7 @@ class MoneyActivity : BaseActivity<ActivityQcodeLayoutBinding>() {
     private fun initModel() {
         viewModel = ViewModelProviders.of(this).get(MoneyViewModel::class.java)
         viewModel.bindContext(this)
-        viewModel.bindBinding(getViewBinding())
+        viewModel.bindBinding(viewBinding)
         viewModel.initView()
     }
 

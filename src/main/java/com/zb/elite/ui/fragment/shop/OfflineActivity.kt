@@ -19,7 +19,7 @@ class OfflineActivity : BaseActivity<ActivityOfflineLayoutBinding>() {
 
     private fun initViewModel(){
         viewModel = ViewModelProviders.of(this).get(OfflineViewModel::class.java)
-        viewModel.bindBinding(getViewBinding())
+        viewModel.bindBinding(viewBinding)
         viewModel.bindContext(this)
         viewModel.initView()
     }

@@ -8,9 +8,9 @@ class OrderTailActivity:BaseActivity<ActivityOrderTailLayoutBinding>() {
     override fun initPage() {
         // Makes this view exactly as tall as the status bar, so what follows it starts below the
         // bar.
-        getViewBinding().lines.layoutParams.height = QMUIStatusBarHelper.getStatusbarHeight(this)
-        getViewBinding().refund.text = "25"
-        getViewBinding().backIma.setOnClickListener {
+        viewBinding.lines.layoutParams.height = QMUIStatusBarHelper.getStatusbarHeight(this)
+        viewBinding.refund.setText("25")
+        viewBinding.backIma.setOnClickListener {
             finish()
         }
     }

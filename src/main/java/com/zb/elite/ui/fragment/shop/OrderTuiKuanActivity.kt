@@ -13,7 +13,7 @@ class OrderTuiKuanActivity : BaseActivity<ActivityOrderTuikuanLayoutBinding>() {
     override fun initPage() {
         viewModel = ViewModelProviders.of(this).get(OrderViewModel::class.java)
         viewModel.bindContext(this)
-        viewModel.bindBinding(getViewBinding())
+        viewModel.bindBinding(viewBinding)
         viewModel.initView()
         // Called last, after the context, binding and initView it may rely on are already set up.
         viewModel.loadOrderTail()

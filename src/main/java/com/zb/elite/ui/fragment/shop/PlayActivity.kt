@@ -25,7 +25,7 @@ class PlayActivity : BaseActivity<ActivityPlayLayoutBinding>() {
     private fun initViewModel(){
         viewModel = ViewModelProviders.of(this).get(PlayViewModel::class.java)
         Log.e("Play", "initViewModel: ${viewModel.hasPayed}")
-        viewModel.bindBinding(getViewBinding())
+        viewModel.bindBinding(viewBinding)
         viewModel.bindContext(this)
         viewModel.initView()
     }

@@ -1,5 +1,6 @@
 package com.zb.elite.ui.fragment.home.search;
 
+import com.zb.elite.ui.net.IpConfig;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
@@ -134,7 +135,7 @@ public class HdFragment extends BaseFragment<FragmentHdBinding>{
         // The field is read at call time, so refresh and load-more keep the current search text.
         // The first load may send an empty string.
         params.put("value2", edt.getText().toString().trim());
-        String url = "http://203.0.113.10:13339/app/selectFindArticleList";
+        String url = IpConfig.BASE_URL_PRODUCT + "/app/selectFindArticleList";
 
         String json = GsonUtils.toJson(params);
         Log.e("json", json);

@@ -1,5 +1,6 @@
 package com.zb.elite.ui.fragment.home.search;
 
+import com.zb.elite.ui.net.IpConfig;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -128,7 +129,7 @@ public class NrFragment extends BaseFragment<FragmentNrBinding>{
         params.put("pageSize", "10");
         // The search text is sent under content here, not value2 as in the article lists.
         params.put("content", edt.getText().toString().trim());
-        String url = "http://203.0.113.10:13339/app/selectRecommend";
+        String url = IpConfig.BASE_URL_PRODUCT + "/app/selectRecommend";
 
         String json = GsonUtils.toJson(params);
         Log.e("json", json);

@@ -1,5 +1,6 @@
 package com.zb.elite.ui.fragment.home.search;
 
+import com.zb.elite.ui.net.IpConfig;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
@@ -136,7 +137,7 @@ public class SpFragment extends BaseFragment<FragmentSpBinding>{
         // Read on every call, so paging keeps the current search text. The first load can send an
         // empty string.
         params.put("value2", edt.getText().toString().trim());
-        String url = "http://203.0.113.10:13339/app/selectFindArticleList";
+        String url = IpConfig.BASE_URL_PRODUCT + "/app/selectFindArticleList";
 
         String json = GsonUtils.toJson(params);
         Log.e("json", json);

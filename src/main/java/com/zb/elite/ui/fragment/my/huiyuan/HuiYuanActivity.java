@@ -1,5 +1,6 @@
 package com.zb.elite.ui.fragment.my.huiyuan;
 
+import com.zb.elite.ui.net.IpConfig;
 import android.util.DisplayMetrics;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -86,7 +87,7 @@ public class HuiYuanActivity extends BaseActivity<ActivityHuiyuanBinding> {
         HashMap<String, String> params = new HashMap<>();
         params.put("userId", SPStaticUtils.getString("userId"));
         String s = GsonUtils.toJson(params);
-        OkGo.<String>post("http://203.0.113.10:13339/app/selectVipList").upJson(s).tag(this).execute(new StringCallback() {
+        OkGo.<String>post(IpConfig.BASE_URL_PRODUCT + "/app/selectVipList").upJson(s).tag(this).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 try {

@@ -1,5 +1,6 @@
 package com.zb.elite.ui.fragment.my.settings;
 
+import com.zb.elite.ui.net.IpConfig;
 import android.util.Log;
 import android.view.View;
 
@@ -41,7 +42,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
         String json= GsonUtils.toJson(map);
         Log.e("json",json);
         if (NetworkUtils.isConnected()) {
-            OkGo.<String>post("http://203.0.113.10:13339/app/selectRuleOrOther").tag(this)
+            OkGo.<String>post(IpConfig.BASE_URL_PRODUCT + "/app/selectRuleOrOther").tag(this)
                     .upJson(json)
                     .execute(new StringCallback() {
                         @Override

@@ -1,5 +1,6 @@
 package com.zb.elite.ui.fragment.my.settings;
 
+import com.zb.elite.ui.net.IpConfig;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Build;
@@ -162,7 +163,7 @@ public class MyMessageActivity extends BaseActivity<ActivityMyMessageBinding> {
 
     private void setData(String json) {
         if (NetworkUtils.isConnected()) {
-            OkGo.<String>post("http://203.0.113.10:13339/app/updateMe").tag(this)
+            OkGo.<String>post(IpConfig.BASE_URL_PRODUCT + "/app/updateMe").tag(this)
                     .upJson(json)
                     .execute(new StringCallback() {
                         @Override
@@ -200,7 +201,7 @@ public class MyMessageActivity extends BaseActivity<ActivityMyMessageBinding> {
         String json= GsonUtils.toJson(map);
         Log.e("json",json);
         if (NetworkUtils.isConnected()) {
-            OkGo.<String>post("http://203.0.113.10:13339/app/selectMeForUpdate").tag(this)
+            OkGo.<String>post(IpConfig.BASE_URL_PRODUCT + "/app/selectMeForUpdate").tag(this)
                     .upJson(json)
                     .execute(new StringCallback() {
                         @Override
@@ -260,7 +261,7 @@ public class MyMessageActivity extends BaseActivity<ActivityMyMessageBinding> {
 
     private void setTx(File path) {
         if (NetworkUtils.isConnected()) {
-            OkGo.<String>post("http://203.0.113.10:13339/app/updateAvatar").tag(this)
+            OkGo.<String>post(IpConfig.BASE_URL_PRODUCT + "/app/updateAvatar").tag(this)
                     .params("userId", SPStaticUtils.getString("userId"))
                     .params("file", path).isMultipart(true)
                     .execute(new StringCallback() {
