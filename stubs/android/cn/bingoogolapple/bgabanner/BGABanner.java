@@ -103,7 +103,7 @@ public class BGABanner extends RelativeLayout {
     }
 
     @SuppressWarnings("unchecked")
-    public void setAdapter(Adapter adapter) {
+    public void setAdapter(Adapter<? extends View, ?> adapter) {
         this.adapter = (Adapter<View, Object>) adapter;
         // Refill the pages already made.
         for (int i = 0; i < viewPager.getChildCount(); i++) {

@@ -51,7 +51,7 @@ public class ShareAction {
             public void run() {
                 listener.onStart(platform);
                 listener.onError(platform, new UnsupportedOperationException(
-                        "Sharing is not available in this build: no Umeng share service" + what));
+                        "分享不可用 (sharing" + what + " is not available in this build)"));
             }
         });
     }

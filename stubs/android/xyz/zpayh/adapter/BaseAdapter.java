@@ -96,7 +96,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        int position = holder.getAdapterPosition();
+                        int position = holder.getBindingAdapterPosition();
                         if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
                             onItemClickListener.onItemClick(v, position);
                         }

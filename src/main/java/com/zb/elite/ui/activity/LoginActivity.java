@@ -80,7 +80,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 ToastUtils.showLong(merchant ? "密码不可为空" : "验证码不可为空");
             } else if (merchant) {
                 HashMap<String, Object> map = new HashMap<>();
-                map.put("username", account);
+                map.put("loginName", account);
                 map.put("password", code);
                 viewModel.initView(map);
             } else {

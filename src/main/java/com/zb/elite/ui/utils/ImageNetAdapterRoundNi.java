@@ -10,15 +10,22 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.youth.banner.adapter.BannerAdapter;
 import com.youth.banner.util.BannerUtils;
 import com.zb.elite.R;
+import com.zb.elite.ui.listener.OnIndexListener;
 import com.zb.elite.ui.net.response.BannerItemBean;
 import com.zb.elite.utils.ImageHolder;
 
 import java.util.List;
 
-public class ImageNetAdapterNi extends BannerAdapter<BannerItemBean, ImageHolder> {
+public class ImageNetAdapterRoundNi extends BannerAdapter<BannerItemBean, ImageHolder> {
 
-    public ImageNetAdapterNi(List<BannerItemBean> mDatas) {
+    private final OnIndexListener listener;
+
+    /**
+     * A tap on an image hands its banner item to the listener.
+     */
+    public ImageNetAdapterRoundNi(List<BannerItemBean> mDatas, OnIndexListener listener) {
         super(mDatas);
+        this.listener = listener;
     }
 
 
@@ -42,5 +49,6 @@ public class ImageNetAdapterNi extends BannerAdapter<BannerItemBean, ImageHolder
                 .error(R.mipmap.loading)
                 .into(holder.imageView);
 
+        holder.imageView.setOnClickListener(v -> listener.onIndex(data));
     }
 }
