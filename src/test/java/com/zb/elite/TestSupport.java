@@ -2,7 +2,15 @@ package com.zb.elite;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.zb.elite.databinding.ActivityLoginBinding;
+import com.zb.elite.ui.activity.LoginActivity;
+
+import org.robolectric.Robolectric;
 
 import com.zb.elite.stub.backend.Backend;
 
@@ -27,6 +35,34 @@ public final class TestSupport {
             System.setProperty("elite.mqtt", backend.mqttUrl());
         }
         return backend;
+    }
+
+    /**
+     * Logs a user in through the login screen, as a user does (SMS code from the stand-in's
+     * gateway); returns the login activity, whose next started activity is the main screen.
+     */
+    public static LoginActivity loginUser(String phone) {
+        backend();
+        SPStaticUtils.put("GUIDE", false);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ActivityLoginBinding b = login.viewBinding;
+        b.phoneLoginAc.setText(phone);
+        b.getCodeLoginAc.performClick();
+        waitFor(() -> Backend.smsCode(phone) != null && !b.getCodeLoginAc.isEnabled());
+        b.codeLoginAc.setText(Backend.smsCode(phone));
+        b.checkLoginAc.setChecked(true);
+        b.btnLoginAc.performClick();
+        waitFor(() -> SPStaticUtils.getBoolean("login"));
+        return login;
+    }
+
+    /** Starts the activity that the given activity started last, as the system would. */
+    public static <T extends Activity> T startNext(Activity from, Class<T> expected) {
+        Intent next = org.robolectric.Shadows.shadowOf(from).getNextStartedActivity();
+        if (next == null || !next.getComponent().getClassName().equals(expected.getName())) {
+            throw new AssertionError("expected " + expected.getSimpleName() + " but got " + next);
+        }
+        return Robolectric.buildActivity(expected, next).setup().get();
     }
 
     /** Runs the main looper until the condition holds (answers arrive on other threads). */

@@ -32,6 +32,8 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.youth.banner.indicator.CircleIndicator;
 import com.zb.elite.R;
+import com.zb.elite.event.EventInit;
+import org.greenrobot.eventbus.EventBus;
 import com.zb.elite.base.BaseMainFragment;
 import com.zb.elite.bean.SelectBannerEntity;
 import com.zb.elite.bean.SelectMeEntity;
@@ -280,6 +282,10 @@ public class MainHomeFragment extends BaseMainFragment<FragmentDashboardBinding>
                                 selectMeEntity = GsonUtils.fromJson(response.body(), SelectMeEntity.class);
 
                                 if (selectMeEntity.getCode() == 0) {
+                                    // the level the find tab reads (FindViewModel: userType, EarthViewModel and NewFindViewModel: LVS)
+                                    SPStaticUtils.put("userType", selectMeEntity.getData().getUserType());
+                                    SPStaticUtils.put("LVS", selectMeEntity.getData().getLVS());
+                                    EventBus.getDefault().post(new EventInit("selectMe"));
                                     viewBinding.kaTitleHome.setText(selectMeEntity.getData().getUserType());
                                     if (selectMeEntity.getData().getLVS().equals("Lv1")) {
                                         viewBinding.kaHome.setBackgroundResource(R.mipmap.home_ka1);
