@@ -24,7 +24,12 @@ public final class TestSupport {
     private TestSupport() {
     }
 
+    /**
+     * Starts the backend once per JVM and clears the app's stored values: utilcode keeps its
+     * SharedPreferences in a static across tests.
+     */
     public static synchronized Backend backend() {
+        SPStaticUtils.clear();
         if (backend == null) {
             try {
                 backend = Backend.start(0, 0);
@@ -54,6 +59,15 @@ public final class TestSupport {
         b.btnLoginAc.performClick();
         waitFor(() -> SPStaticUtils.getBoolean("login"));
         return login;
+    }
+
+    /** The text of the latest toast (utilcode's ToastUtils shows its text in its own view). */
+    public static String toast() {
+        waitFor(() -> true);
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        if (toast.getView() == null) return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        return ((android.widget.TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     /** Starts the activity that the given activity started last, as the system would. */

@@ -358,7 +358,7 @@ final class Api {
       checkPhone(phone);
       String code = String.format("%06d", rnd.nextInt(1_000_000));
       codes.put(phone, new String[]{code, String.valueOf(System.currentTimeMillis())});
-      System.out.println("[SMS " + phone + "] 【美联买单】您的验证码为" + code + "，10分钟内有效。");
+      System.out.println("[SMS " + phone + "] 【Elite】您的验证码为" + code + "，10分钟内有效。");
       return ok("验证码已发送", null);
     });
     route("/mobile/userLogin", r -> { // new: phone + SMS code; an unknown phone becomes a new Lv1 user
@@ -370,7 +370,7 @@ final class Api {
       if (fresh) {
         long next = all(users).mapToLong(x -> lng(x, "userId", 0) + 1).max().orElse(1);
         JsonObject inviter = find(users, "userId", str(r.q, "inviter"));
-        u = obj("userId", next, "phonenumber", phone, "userName", "美联用户" + phone.substring(7), "sex", "0",
+        u = obj("userId", next, "phonenumber", phone, "userName", "用户" + phone.substring(7), "sex", "0",
             "birthday", "", "avatar", img("avatar_default"), "experience", 0, "invitedBy", inviter == null ? null : uid(inviter));
         users.add(u);
         JsonObject gift = cfg.getAsJsonObject("newUserCard"); // a welcome card for a new user
@@ -524,11 +524,7 @@ final class Api {
       return page(rows(all(cards).filter(c -> same(str(c, "userId"), u) && (status.isEmpty() || cardStatus(c).equals(status)))
           .map(c -> cardRow(c, "C" + str(c, "id") + "U" + u, cardStatus(c)))), r);
     });
-    route("/app/benefitType", r -> {
-      JsonObject o = ok(welfareTypes.deepCopy());
-      o.add("list", welfareTypes.deepCopy()); // MainFuLiFragment reads result.list
-      return o;
-    });
+    route("/app/benefitType", r -> ok(welfareTypes.deepCopy()));
     route("/app/selectMyWelfare", r -> {
       JsonObject u = user(r);
       String type = str(r.q, "type");
@@ -796,7 +792,7 @@ final class Api {
       o.addProperty("refundReason", reason);
       return out;
     });
-    route("/pay/cancelRefund", r -> move(order(r), "7", "已撤销退款申请", "2", "4"));
+    route("/pay/cancelRefund", r -> move(order(r), "7", "已撤销退款申请", "2", "3", "4", "6")); // the order list offers cancel at 2, 3, 6
     route("/pay/refuseRefund", r -> move(order(r), "6", "已拒绝退款", "2", "4"));
     route("/pay/tradeRefund", r -> {
       JsonObject o = order(r);

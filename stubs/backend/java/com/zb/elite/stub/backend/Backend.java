@@ -138,7 +138,7 @@ public final class Backend {
         return;
       }
       if (path.startsWith("/share/")) { // share links handed to the Umeng stand-in
-        send(ex, 200, "text/html;charset=utf-8", ("<html><body><h3>美联买单</h3><p>" + path.substring(7)
+        send(ex, 200, "text/html;charset=utf-8", ("<html><body><h3>Elite</h3><p>" + path.substring(7)
             .replaceAll("[^A-Za-z0-9/_-]", "") + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
         return;
       }

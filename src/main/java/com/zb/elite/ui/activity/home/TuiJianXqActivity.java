@@ -1,6 +1,7 @@
 package com.zb.elite.ui.activity.home;
 
 import com.zb.elite.ui.net.IpConfig;
+import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -49,6 +50,9 @@ public class TuiJianXqActivity extends BaseActivity<ActivityTuiJianXqBinding> im
                 if (shopid != null) {
                     ShopDataActivity.startAt(this, shopid);
                 }
+                break;
+            case R.id.videoLayout:
+                startActivity(new Intent(this, VideoActivity.class).putExtra("str", str));
                 break;
 
         }

@@ -32,7 +32,6 @@ import com.zy.multistatepage.state.SuccessState
 
 import java.io.Serializable
 
-import org.json.JSONObject
 
 class FragmentListFind : BaseFragment<FragmentFindBinding>() {
 
@@ -156,13 +155,10 @@ class FragmentListFind : BaseFragment<FragmentFindBinding>() {
         params["typeId"] = mId
         params["pageNum"] = page.toString()
         params["pageSize"] = "10"
-        // Map.toString() gives text like {typeId=5, pageNum=1, pageSize=10}, and JSONObject reads
-        // it because the org.json parser accepts '=' between keys and values and accepts unquoted
-        // values.
-        val jsonObject = JSONObject(params.toString())
+        val json = GsonUtils.toJson(params)
         OkGo.post<String>(IpConfig.BASE_URL_PRODUCT + "/app/selectFindArticleList")
             .tag(this)
-            .upJson(jsonObject)
+            .upJson(json)
             .execute(object : StringCallback() {
                 override fun onSuccess(response: Response<String>) {
                     try {

@@ -30,7 +30,6 @@ import com.zy.multistatepage.bindMultiState
 import com.zy.multistatepage.state.ErrorState
 import com.zy.multistatepage.state.LoadingState
 import com.zy.multistatepage.state.SuccessState
-import org.json.JSONObject
 
 class FragmentListFuLi : BaseFragment<RecyclerRefreshBinding>() {
     private lateinit var multiState: MultiStateContainer
@@ -106,8 +105,8 @@ class FragmentListFuLi : BaseFragment<RecyclerRefreshBinding>() {
         params["userId"] = SPStaticUtils.getString("userId")
         params["pageNum"] = page.toString()
         params["pageSize"] = "10"
-        val jsonObject = JSONObject(params.toString())
-        OkGo.post<String>(IpConfig.BASE_URL_PRODUCT + "/app/selectMyWelfare").tag(this).upJson(jsonObject).execute(object : StringCallback() {
+        val json = GsonUtils.toJson(params)
+        OkGo.post<String>(IpConfig.BASE_URL_PRODUCT + "/app/selectMyWelfare").tag(this).upJson(json).execute(object : StringCallback() {
             override fun onSuccess(response: Response<String>) {
                 try {
                     multiState.show<SuccessState>()

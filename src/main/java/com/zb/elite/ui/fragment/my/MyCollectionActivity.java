@@ -71,6 +71,7 @@ public class MyCollectionActivity extends BaseActivity<ActivityMyCollectionBindi
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
         getListData(page);
     }
 

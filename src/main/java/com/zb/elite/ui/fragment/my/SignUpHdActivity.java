@@ -70,6 +70,7 @@ public class SignUpHdActivity extends BaseActivity<ActivitySignUpHdBinding> {
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
         getListData(page);
     }
 

@@ -53,6 +53,7 @@ public class HdFragment extends BaseFragment<FragmentHdBinding>{
      */
     private int maxPage = -1;
     private EditText edt;
+    private TextView.OnEditorActionListener onSearch;
 
     @Override
     public void initPage() {
@@ -89,9 +90,9 @@ public class HdFragment extends BaseFragment<FragmentHdBinding>{
 
         getListData(page);
 
-        // A TextView holds a single editor-action listener, so this replaces any listener another
-        // fragment set on the same shared field.
-        edt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        // The shared field keeps one editor-action listener: this tab's is set again whenever
+        // the tab is shown (onHiddenChanged).
+        edt.setOnEditorActionListener(onSearch = new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -201,6 +202,12 @@ public class HdFragment extends BaseFragment<FragmentHdBinding>{
         }
     }
 
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) edt.setOnEditorActionListener(onSearch);
+    }
 
     class ListAdapter extends BaseQuickAdapter<SelectFindArticleListEntity1.Row, BaseViewHolder> {
         public ListAdapter(int layoutResId) {

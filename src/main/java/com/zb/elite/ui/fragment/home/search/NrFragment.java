@@ -50,6 +50,7 @@ public class NrFragment extends BaseFragment<FragmentNrBinding>{
      */
     private int maxPage = -1;
     private EditText edt;
+    private TextView.OnEditorActionListener onSearch;
 
     @Override
     public void initPage() {
@@ -89,9 +90,9 @@ public class NrFragment extends BaseFragment<FragmentNrBinding>{
 
         getListData(page);
 
-        // Only one editor-action listener is kept per TextView, so this replaces any set on the
-        // shared field by another fragment.
-        edt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        // The shared field keeps one editor-action listener: this tab's is set again whenever
+        // the tab is shown (onHiddenChanged).
+        edt.setOnEditorActionListener(onSearch = new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -194,6 +195,12 @@ public class NrFragment extends BaseFragment<FragmentNrBinding>{
         }
     }
 
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) edt.setOnEditorActionListener(onSearch);
+    }
 
     class ListAdapter extends BaseQuickAdapter<SelectRecommendEntity.Row, BaseViewHolder> {
         public ListAdapter(int layoutResId) {

@@ -53,6 +53,7 @@ public class SpFragment extends BaseFragment<FragmentSpBinding>{
      */
     private int maxPage = -1;
     private EditText edt;
+    private TextView.OnEditorActionListener onSearch;
 
     @Override
     public void initPage() {
@@ -92,9 +93,9 @@ public class SpFragment extends BaseFragment<FragmentSpBinding>{
 
         getListData(page);
 
-        // A TextView keeps one editor-action listener, so setting it here replaces the one any
-        // other fragment placed on the shared field.
-        edt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        // The shared field keeps one editor-action listener: this tab's is set again whenever
+        // the tab is shown (onHiddenChanged).
+        edt.setOnEditorActionListener(onSearch = new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -208,6 +209,12 @@ public class SpFragment extends BaseFragment<FragmentSpBinding>{
         }
     }
 
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) edt.setOnEditorActionListener(onSearch);
+    }
 
     class ListAdapter extends BaseQuickAdapter<SelectFindArticleListEntity.Row, BaseViewHolder> {
         public ListAdapter(int layoutResId) {

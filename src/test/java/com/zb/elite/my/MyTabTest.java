@@ -1,0 +1,152 @@
+package com.zb.elite.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zb.elite.R;
+import com.zb.elite.TestSupport;
+import com.zb.elite.databinding.FragmentMyBinding;
+import com.zb.elite.ui.MainActivity;
+import com.zb.elite.ui.fragment.find.HuoDongActivity;
+import com.zb.elite.ui.fragment.find.MeiShiActivity;
+import com.zb.elite.ui.fragment.fuli.FuLiDetailActivity;
+import com.zb.elite.ui.fragment.my.MainMyFragment;
+import com.zb.elite.ui.fragment.my.MessageActivity;
+import com.zb.elite.ui.fragment.my.MyCardActivity;
+import com.zb.elite.ui.fragment.my.MyCollectionActivity;
+import com.zb.elite.ui.fragment.my.RankSqActivity;
+import com.zb.elite.ui.fragment.my.SettingsActivity;
+import com.zb.elite.ui.fragment.my.SignUpHdActivity;
+import com.zb.elite.ui.fragment.my.huiyuan.HuiYuanActivity;
+import com.zb.elite.ui.fragment.my.settings.MyMessageActivity;
+import com.zb.elite.ui.fragment.shop.OfflineActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+import java.util.List;
+
+/** J28 profile card, QR and entries; J29 notices; J32 sign-ups; J33 favourites; J34 my cards. */
+@RunWith(RobolectricTestRunner.class)
+public class MyTabTest {
+
+    private static RecyclerView.Adapter<?> waitRows(RecyclerView list, int count) {
+        TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getAdapter();
+    }
+
+    private static RecyclerView page(MyCardActivity cards, int tab) {
+        return cards.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + tab)
+                .getView().findViewById(R.id.recycler);
+    }
+
+    @Test
+    public void profileCardQrAndEntries() {
+        MainActivity main = MyTabs.open("13800000002", 3);
+        FragmentMyBinding b = ((MainMyFragment) MyTabs.visibleTab(main)).viewBinding;
+        TestSupport.waitFor(() -> b.nameMyFragment.getText().toString().equals("李四"));
+        assertEquals("Lv2", b.tv2MyFragment.getText().toString());
+        assertEquals("Lv3", b.tv3MyFragment.getText().toString());
+        assertEquals("NO.88000002", b.tv5MyFragment.getText().toString());
+
+        b.ewmLayoutMyFragment.performClick();
+        Dialog qr = ShadowDialog.getLatestDialog();
+        assertTrue(qr.isShowing());
+        qr.findViewById(R.id.esc_ViewEwm).performClick();
+        assertTrue(!qr.isShowing());
+
+        MyTabs.click(main, R.id.message_MyFragment, MessageActivity.class);
+        MyTabs.click(main, R.id.myMessage_MyFragment, MyMessageActivity.class);
+        MyTabs.click(main, R.id.myQy_MyFragment, HuiYuanActivity.class);
+        MyTabs.click(main, R.id.item1_MyFragment, SignUpHdActivity.class);
+        MyTabs.click(main, R.id.item2_MyFragment, MyCollectionActivity.class);
+        MyTabs.click(main, R.id.item3_MyFragment, OfflineActivity.class);
+        MyTabs.click(main, R.id.item4_MyFragment, SettingsActivity.class);
+        MyTabs.click(main, R.id.item5_MyFragment, MyCardActivity.class);
+        MyTabs.click(main, R.id.item6_MyFragment, RankSqActivity.class);
+    }
+
+    @Test
+    public void noticesIncludeTheUsersOwn() {
+        MainActivity main = MyTabs.open("13800000002", 3);
+        MessageActivity messages = MyTabs.click(main, R.id.message_MyFragment, MessageActivity.class);
+        RecyclerView list = messages.viewBinding.rvMessageActivity;
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() >= 3);
+        waitRows(list, list.getAdapter().getItemCount());
+        assertTrue(MyTabs.texts(list).contains("会员升级成功"));
+    }
+
+    @Test
+    public void signUpsOnceEachAndOpenTheActivity() {
+        MainActivity main = MyTabs.open("13800000003", 3);
+        SignUpHdActivity signUps = MyTabs.click(main, R.id.item1_MyFragment, SignUpHdActivity.class);
+        RecyclerView list = signUps.viewBinding.rvSignUpHdActivity;
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        waitRows(list, list.getAdapter().getItemCount());
+        List<String> titles = MyTabs.texts(list);
+        assertEquals(1, Collections.frequency(titles, "海景品酒会"));
+        assertTrue(titles.contains("已报名"));
+        list.getChildAt(0).performClick();
+        HuoDongActivity next = TestSupport.startNext(signUps, HuoDongActivity.class);
+        assertTrue(next.getIntent().hasExtra("ARG_ID"));
+    }
+
+    @Test
+    public void favouritesListedOnceFollowChangesOnReturn() {
+        String phone = MyTabs.freshPhone();
+        MainActivity main = MyTabs.open(phone, 3);
+        String userId = com.blankj.utilcode.util.SPStaticUtils.getString("userId");
+        MyTabs.post("/app/insertFavorites", "{\"userId\":" + userId + ",\"articleId\":201,\"delFlag\":\"0\"}");
+        MyTabs.post("/app/insertFavorites", "{\"userId\":" + userId + ",\"articleId\":301,\"delFlag\":\"0\"}");
+
+        main.findViewById(R.id.item2_MyFragment).performClick();
+        ActivityController<MyCollectionActivity> controller = Robolectric.buildActivity(MyCollectionActivity.class,
+                org.robolectric.Shadows.shadowOf(main).getNextStartedActivity()).setup();
+        RecyclerView list = controller.get().viewBinding.rvMyCollectionActivity;
+        waitRows(list, 2);
+        assertEquals(List.of("海景品酒会", "海鲜大咖套餐"), MyTabs.texts(list));
+
+        list.getChildAt(1).performClick();
+        assertEquals("201", TestSupport.startNext(controller.get(), MeiShiActivity.class).getIntent().getStringExtra("ARG_ID"));
+        // removed in the detail meanwhile; back on the list it is gone
+        MyTabs.post("/app/insertFavorites", "{\"userId\":" + userId + ",\"articleId\":201,\"delFlag\":\"2\"}");
+        controller.pause().resume();
+        waitRows(list, 1);
+        assertEquals(List.of("海景品酒会"), MyTabs.texts(list));
+        list.getChildAt(0).performClick();
+        TestSupport.startNext(controller.get(), HuoDongActivity.class);
+    }
+
+    @Test
+    public void cardsInThreeStates() {
+        MainActivity main = MyTabs.open("13800000002", 3);
+        MyCardActivity cards = MyTabs.click(main, R.id.item5_MyFragment, MyCardActivity.class);
+        assertEquals("已过期", cards.viewBinding.tabLayout.getTitleView(2).getText().toString());
+        String[] buttons = {"去使用", "已使用", "已过期"};
+        String[] names = {"海天渔港50元代金券", "老街中餐馆20元代金券", "啤酒节畅饮体验卡"};
+        for (int tab = 0; tab < 3; tab++) {
+            RecyclerView list = page(cards, tab);
+            waitRows(list, 1);
+            assertEquals(names[tab], ((TextView) list.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
+            assertEquals(buttons[tab], ((TextView) list.getChildAt(0).findViewById(R.id.tvShiYong)).getText().toString());
+        }
+        RecyclerView usable = page(cards, 0);
+        usable.getChildAt(0).findViewById(R.id.tvShiYong).performClick();
+        assertEquals(names[0], ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvTitle)).getText().toString());
+        usable.getChildAt(0).performClick();
+        assertEquals(names[0], TestSupport.startNext(cards, FuLiDetailActivity.class).viewBinding.tvName.getText().toString());
+    }
+}

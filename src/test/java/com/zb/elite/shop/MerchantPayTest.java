@@ -1,0 +1,238 @@
+package com.zb.elite.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.zb.elite.R;
+import com.zb.elite.TestSupport;
+import com.zb.elite.databinding.ActivityLoginBinding;
+import com.zb.elite.stub.backend.Backend;
+import com.zb.elite.stub.camera.StubCamera;
+import com.zb.elite.ui.MainActivity;
+import com.zb.elite.ui.activity.LoginActivity;
+import com.zb.elite.ui.fragment.shop.MoneyActivity;
+import com.zb.elite.ui.fragment.shop.PlayActivity;
+import com.zb.elite.ui.fragment.shop.ShopActivity;
+import com.zb.elite.ui.net.MQttUtils;
+import com.zb.elite.ui.qrcode.utils.CaptureActivity;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/** J40-J43: the merchant's home, scanning the customer's code, charging, and paying over MQTT. */
+@RunWith(RobolectricTestRunner.class)
+public class MerchantPayTest {
+
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        TestSupport.backend();
+        SPStaticUtils.clear();
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> c : started) {
+            try {
+                c.destroy();
+            } catch (RuntimeException ignored) {
+            }
+        }
+        if (!started.isEmpty()) MQttUtils.getInstance().disconnect();
+        SPStaticUtils.clear();
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    static JSONObject post(String path, String json) throws Exception {
+        Request request = new Request.Builder().url(System.getProperty("elite.server") + path)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
+        return new JSONObject(new OkHttpClient().newCall(request).execute().body().string());
+    }
+
+    static LoginActivity merchantLogin(String name, String password) {
+        SPStaticUtils.put("GUIDE", false);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ActivityLoginBinding b = login.viewBinding;
+        b.selectTv.performClick();
+        b.phoneLoginAc.setText(name);
+        b.codeLoginAc.setText(password);
+        b.checkLoginAc.setChecked(true);
+        b.btnLoginAc.performClick();
+        return login;
+    }
+
+    static Intent next(Class<?> expected) {
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(expected.getName(), i == null ? null : i.getComponent().getClassName());
+        return i;
+    }
+
+    <T extends Activity> ActivityController<T> start(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        started.add(c);
+        return c;
+    }
+
+    ShopActivity shop(String loginName) {
+        merchantLogin(loginName, "123456");
+        TestSupport.waitFor(() -> SPStaticUtils.getInt("type") == 2);
+        ShopActivity shop = start(ShopActivity.class, next(ShopActivity.class)).get();
+        TestSupport.waitFor(() -> shop.viewBinding.nameTv.length() > 0);
+        return shop;
+    }
+
+    /** The customer logs in on the phone and keeps the main screen open (MQTT on the phone). */
+    MainActivity customer(String phone) {
+        TestSupport.loginUser(phone);
+        MainActivity main = start(MainActivity.class, next(MainActivity.class)).get();
+        // the merchant's device is another phone: its session starts without the customer's login
+        SPStaticUtils.remove("login");
+        SPStaticUtils.remove("type");
+        return main;
+    }
+
+    /** The customer's member code (selectMe's vip image) held before the merchant's camera. */
+    static void showCode(String userId) throws Exception {
+        String url = post("/app/selectMe", "{\"userId\":\"" + userId + "\"}").getJSONObject("data").getString("vip");
+        File png = File.createTempFile("vip", ".png");
+        png.deleteOnExit();
+        Files.write(png.toPath(), new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().bytes());
+        System.setProperty(StubCamera.IMAGE_PROPERTY, png.getPath());
+    }
+
+    /** Scans the customer's code from the shop and opens the charge screen with its result. */
+    MoneyActivity scan(ShopActivity shop) {
+        shadowOf(shop.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shop.viewBinding.saomiaoLin.performClick();
+        Intent scan = next(CaptureActivity.class);
+        CaptureActivity capture = start(CaptureActivity.class, scan).get();
+        TestSupport.waitFor(capture::isFinishing);
+        shadowOf(shop).receiveResult(scan, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+        return start(MoneyActivity.class, next(MoneyActivity.class)).get();
+    }
+
+    /** The message of the loading dialog an activity shows. */
+    static String dialogText(FragmentActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
+                TextView msg = ((DialogFragment) f).getDialog().findViewById(R.id.msgTv);
+                if (msg != null) return msg.getText().toString();
+            }
+        }
+        return null;
+    }
+
+    static JSONObject latestOrder(String userId) throws Exception {
+        JSONObject page = post("/app/selectConsumption", "{\"pageNum\":1,\"pageSize\":10,\"articleId\":\"" + userId + "\"}");
+        return page.getJSONArray("rows").length() == 0 ? null : page.getJSONArray("rows").getJSONObject(0);
+    }
+
+    static void picture(Activity a, String name) throws Exception {
+        View root = a.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream("target-shop/" + name + ".png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    // ---------------------------------------------------------------- J40
+
+    @Test
+    public void merchantHomeShowsItsOrdersAndLogsOut() throws Exception {
+        merchantLogin("haitian01", "654321");
+        TestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+
+        ShopActivity shop = shop("haitian01");
+        int total = post("/app/selectConsumption", "{\"pageNum\":1,\"pageSize\":20,\"articleId\":101}").getInt("total");
+        TestSupport.waitFor(() -> shop.viewBinding.magicRecy.getAdapter().getItemCount() == total);
+        picture(shop, "shop");
+        assertTrue(shop.viewBinding.zongTv.getText().toString().startsWith("￥"));
+
+        shop.viewBinding.backIma.performClick();
+        Dialog exit = ShadowDialog.getLatestDialog();
+        exit.findViewById(R.id.okTv).performClick();
+        assertFalse(SPStaticUtils.getBoolean("login"));
+        next(LoginActivity.class);
+    }
+
+    // ---------------------------------------------------------------- J41-J43
+
+    @Test
+    public void scanChargeUnpaidCheckAndCancel() throws Exception {
+        String phone = "13910000101";
+        customer(phone);
+        String userId = SPStaticUtils.getString("userId");
+        ShopActivity shop = shop("haitian01");
+        showCode(userId);
+        MoneyActivity money = scan(shop);
+        picture(money, "money");
+        assertEquals(shop.viewBinding.nameTv.getText().toString(), money.viewBinding.nameTv.getText().toString());
+
+        money.viewBinding.t8.performClick();
+        money.viewBinding.t8.performClick();
+        money.viewBinding.okTv.performClick();
+        TestSupport.waitFor(() -> "用户正在支付...".equals(dialogText(money))
+                && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        ActivityController<PlayActivity> pay = start(PlayActivity.class, next(PlayActivity.class));
+        PlayActivity play = pay.get();
+        picture(play, "play");
+        assertEquals("¥ 88.0", play.viewBinding.jineTv.getText().toString());
+
+        play.viewBinding.okBtn.performClick();
+        TestSupport.waitFor(() -> {
+            try {
+                return latestOrder(userId) != null;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        pay.pause().resume(); // back from the WeChat app (not installed here)
+        TestSupport.waitFor(() -> "支付取消".equals(dialogText(play)));
+        assertEquals("0", latestOrder(userId).getString("orderStatus"));
+
+        play.viewBinding.backIma.performClick();
+        TestSupport.waitFor(() -> "用户取消支付!".equals(dialogText(money)));
+        assertTrue(play.isFinishing());
+        assertFalse(money.isFinishing());
+    }
+}
