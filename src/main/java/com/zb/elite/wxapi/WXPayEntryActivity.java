@@ -67,6 +67,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 ToastUtils.showShort("支付成功");
                 finish();
                 break;
+            case -1:
             case -2:
                 finish();
                 break;

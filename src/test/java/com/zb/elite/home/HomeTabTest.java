@@ -9,12 +9,12 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.blankj.utilcode.util.SPStaticUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 import com.zb.elite.R;
@@ -26,8 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -37,7 +35,6 @@ public class HomeTabTest {
 
     /** A user's home tab after login, with the card and the first grid page loaded. */
     static MainActivity home(String phone) {
-        SPStaticUtils.clear(); // SPStaticUtils keeps its instance (and the last login) across tests
         MainActivity main = TestSupport.startNext(TestSupport.loginUser(phone), MainActivity.class);
         RecyclerView grid = main.findViewById(R.id.rvHome);
         TestSupport.waitFor(() -> grid.getAdapter().getItemCount() > 0
@@ -87,8 +84,7 @@ public class HomeTabTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.addWx_ViewHomeZxkf).performClick();
         ClipboardManager cm = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("meilian_kefu", cm.getPrimaryClip().getItemAt(0).getText().toString());
-        TestSupport.waitFor(() -> true);
-        assertEquals("微信号已复制，请前往微信添加", ShadowToast.getTextOfLatestToast());
+        assertEquals("微信号已复制，请前往微信添加", TestSupport.toast());
     }
 
     /** Lv2 has its own colour; Lv3 and up share the gold one, with the gold share button. */
@@ -114,16 +110,14 @@ public class HomeTabTest {
         assertEquals(10, grid.getAdapter().getItemCount());
         assertEquals(main.getColor(R.color.vip_1), ((TextView) main.findViewById(R.id.ka_title_home)).getCurrentTextColor());
 
-        System.out.println("DBG auto=" + refresh.autoLoadMore() + " state=" + refresh.getState() + " footer=" + refresh.getRefreshFooter());
+        refresh.autoLoadMore();
         TestSupport.waitFor(() -> {
-            System.out.println("DBG state=" + refresh.getState() + " n=" + grid.getAdapter().getItemCount());
-            ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
             return grid.getAdapter().getItemCount() == 12;
         });
         // the last page: a further pull loads nothing more and closes the footer
         refresh.autoLoadMore();
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(3).toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS);
-        TestSupport.waitFor(() -> true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(12, grid.getAdapter().getItemCount());
         assertFalse(refresh.getState().isOpening);
 

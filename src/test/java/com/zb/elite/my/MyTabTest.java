@@ -42,7 +42,11 @@ import java.util.List;
 public class MyTabTest {
 
     private static RecyclerView.Adapter<?> waitRows(RecyclerView list, int count) {
-        TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        try {
+            TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        } catch (AssertionError e) {
+            throw new AssertionError("rows: " + list.getAdapter().getItemCount() + " " + MyTabs.texts(list) + " " + MyTabs.post("/app/selectFavorites", "{\"userId\":" + com.blankj.utilcode.util.SPStaticUtils.getString("userId") + ",\"pageNum\":1,\"pageSize\":\"10\"}"));
+        }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list.getAdapter();
@@ -109,13 +113,21 @@ public class MyTabTest {
         String phone = MyTabs.freshPhone();
         MainActivity main = MyTabs.open(phone, 3);
         String userId = com.blankj.utilcode.util.SPStaticUtils.getString("userId");
+        System.out.println("DBGa " + com.blankj.utilcode.util.SPStaticUtils.getAll());
+        try { Thread.sleep(500); } catch (InterruptedException e) { }
+        System.out.println("DBGb " + com.blankj.utilcode.util.SPStaticUtils.getAll());
+        TestSupport.backend();
+        System.out.println("DBGc " + com.blankj.utilcode.util.SPStaticUtils.getAll());
         MyTabs.post("/app/insertFavorites", "{\"userId\":" + userId + ",\"articleId\":201,\"delFlag\":\"0\"}");
-        MyTabs.post("/app/insertFavorites", "{\"userId\":" + userId + ",\"articleId\":301,\"delFlag\":\"0\"}");
+        System.out.println("DBG " + userId + " " + MyTabs.post("/app/insertFavorites", "{\"userId\":" + userId + ",\"articleId\":301,\"delFlag\":\"0\"}"));
 
+        System.out.println("DBG0 " + com.blankj.utilcode.util.SPStaticUtils.getAll());
         main.findViewById(R.id.item2_MyFragment).performClick();
+        System.out.println("DBG1 [" + com.blankj.utilcode.util.SPStaticUtils.getString("userId") + "] " + org.robolectric.Shadows.shadowOf(main).peekNextStartedActivity());
         ActivityController<MyCollectionActivity> controller = Robolectric.buildActivity(MyCollectionActivity.class,
                 org.robolectric.Shadows.shadowOf(main).getNextStartedActivity()).setup();
         RecyclerView list = controller.get().viewBinding.rvMyCollectionActivity;
+        System.out.println("DBG2 [" + com.blankj.utilcode.util.SPStaticUtils.getString("userId") + "]");
         waitRows(list, 2);
         assertEquals(List.of("海景品酒会", "海鲜大咖套餐"), MyTabs.texts(list));
 

@@ -69,6 +69,27 @@ final class MyTabs {
         return TestSupport.startNext(from, next);
     }
 
+    /** view and all views under it. */
+    static List<View> views(View view) {
+        List<View> out = new ArrayList<>();
+        out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(views(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** Clicks the shown view under root whose text is text. */
+    static void clickText(View root, String text) {
+        for (View v : views(root)) {
+            if (v.isShown() && v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().equals(text)) {
+                v.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text);
+    }
+
     /** Texts of the shown TextViews under view, in order. */
     static List<String> texts(View view) {
         List<String> out = new ArrayList<>();

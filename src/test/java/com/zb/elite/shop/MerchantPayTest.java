@@ -29,8 +29,16 @@ import com.zb.elite.ui.activity.LoginActivity;
 import com.zb.elite.ui.fragment.shop.MoneyActivity;
 import com.zb.elite.ui.fragment.shop.PlayActivity;
 import com.zb.elite.ui.fragment.shop.ShopActivity;
+import com.zb.elite.ui.fragment.shop.ShopTailActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import java.math.BigDecimal;
 import com.zb.elite.ui.net.MQttUtils;
 import com.zb.elite.ui.qrcode.utils.CaptureActivity;
+import com.zb.elite.ui.viewmodel.PlayViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import com.zb.elite.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -57,12 +65,15 @@ import okhttp3.RequestBody;
 
 /** J40-J43: the merchant's home, scanning the customer's code, charging, and paying over MQTT. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MerchantPayTest {
 
     private final List<ActivityController<?>> started = new ArrayList<>();
+    private boolean mqtt;
 
     @Before
     public void setUp() {
+        System.setProperty("backend.verbose", "true");
         TestSupport.backend();
         SPStaticUtils.clear();
     }
@@ -75,7 +86,8 @@ public class MerchantPayTest {
             } catch (RuntimeException ignored) {
             }
         }
-        if (!started.isEmpty()) MQttUtils.getInstance().disconnect();
+        // one MQTT client per JVM: the last one opened here would answer the next test's topic too
+        if (mqtt) MQttUtils.getInstance().disconnect();
         SPStaticUtils.clear();
     }
 
@@ -115,6 +127,7 @@ public class MerchantPayTest {
         merchantLogin(loginName, "123456");
         TestSupport.waitFor(() -> SPStaticUtils.getInt("type") == 2);
         ShopActivity shop = start(ShopActivity.class, next(ShopActivity.class)).get();
+        mqtt = true;
         TestSupport.waitFor(() -> shop.viewBinding.nameTv.length() > 0);
         return shop;
     }
@@ -123,6 +136,7 @@ public class MerchantPayTest {
     MainActivity customer(String phone) {
         TestSupport.loginUser(phone);
         MainActivity main = start(MainActivity.class, next(MainActivity.class)).get();
+        mqtt = true;
         // the merchant's device is another phone: its session starts without the customer's login
         SPStaticUtils.remove("login");
         SPStaticUtils.remove("type");
@@ -138,15 +152,15 @@ public class MerchantPayTest {
         System.setProperty(StubCamera.IMAGE_PROPERTY, png.getPath());
     }
 
-    /** Scans the customer's code from the shop and opens the charge screen with its result. */
-    MoneyActivity scan(ShopActivity shop) {
+    /** Scans the customer's code from the shop; returns the charge screen's Intent it builds. */
+    Intent scan(ShopActivity shop) {
         shadowOf(shop.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         shop.viewBinding.saomiaoLin.performClick();
         Intent scan = next(CaptureActivity.class);
         CaptureActivity capture = start(CaptureActivity.class, scan).get();
         TestSupport.waitFor(capture::isFinishing);
         shadowOf(shop).receiveResult(scan, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
-        return start(MoneyActivity.class, next(MoneyActivity.class)).get();
+        return next(MoneyActivity.class);
     }
 
     /** The message of the loading dialog an activity shows. */
@@ -161,8 +175,27 @@ public class MerchantPayTest {
     }
 
     static JSONObject latestOrder(String userId) throws Exception {
-        JSONObject page = post("/app/selectConsumption", "{\"pageNum\":1,\"pageSize\":10,\"articleId\":\"" + userId + "\"}");
+        JSONObject page = post("/app/selectConsumption", "{\"pageNum\":1,\"pageSize\":10,\"userId\":\"" + userId + "\"}");
         return page.getJSONArray("rows").length() == 0 ? null : page.getJSONArray("rows").getJSONObject(0);
+    }
+
+    /** A new customer's paid order at haitian01 whose refund the customer asked for (J39). */
+    static String refundAsked(String phone) throws Exception {
+        post("/mobile/sendCode", "{\"phonenumber\":\"" + phone + "\"}");
+        String userId = post("/mobile/userLogin", "{\"phonenumber\":\"" + phone + "\",\"code\":\""
+                + Backend.smsCode(phone) + "\"}").getJSONObject("data").getString("userId");
+        String no = post("/pay/createOrder", "{\"payType\":1,\"amount\":100,\"merchantId\":101,\"phonenumber\":\""
+                + phone + "\",\"topic\":\"" + phone + "\",\"merchantTopic\":\"haitian01\"}").getString("outTradeNo");
+        Backend.markPaid(no);
+        post("/pay/submitRefund", "{\"outTradeNo\":\"" + no + "\",\"refundReason\":\"不想消费了\"}");
+        return userId;
+    }
+
+    /** The order PlayActivity created, once its answer has been handled. */
+    static String waitForOrder(PlayActivity play) {
+        PlayViewModel vm = new ViewModelProvider(play).get(PlayViewModel.class);
+        TestSupport.waitFor(() -> !vm.getOutTradeNo().isEmpty());
+        return vm.getOutTradeNo();
     }
 
     static void picture(Activity a, String name) throws Exception {
@@ -179,8 +212,7 @@ public class MerchantPayTest {
     @Test
     public void merchantHomeShowsItsOrdersAndLogsOut() throws Exception {
         merchantLogin("haitian01", "654321");
-        TestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+        TestSupport.waitFor(() -> "账号或密码错误".equals(TestSupport.toast()));
 
         ShopActivity shop = shop("haitian01");
         int total = post("/app/selectConsumption", "{\"pageNum\":1,\"pageSize\":20,\"articleId\":101}").getInt("total");
@@ -204,8 +236,7 @@ public class MerchantPayTest {
         String userId = SPStaticUtils.getString("userId");
         ShopActivity shop = shop("haitian01");
         showCode(userId);
-        MoneyActivity money = scan(shop);
-        picture(money, "money");
+        MoneyActivity money = start(MoneyActivity.class, scan(shop)).get();
         assertEquals(shop.viewBinding.nameTv.getText().toString(), money.viewBinding.nameTv.getText().toString());
 
         money.viewBinding.t8.performClick();
@@ -215,17 +246,10 @@ public class MerchantPayTest {
                 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         ActivityController<PlayActivity> pay = start(PlayActivity.class, next(PlayActivity.class));
         PlayActivity play = pay.get();
-        picture(play, "play");
         assertEquals("¥ 88.0", play.viewBinding.jineTv.getText().toString());
 
         play.viewBinding.okBtn.performClick();
-        TestSupport.waitFor(() -> {
-            try {
-                return latestOrder(userId) != null;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        waitForOrder(play);
         pay.pause().resume(); // back from the WeChat app (not installed here)
         TestSupport.waitFor(() -> "支付取消".equals(dialogText(play)));
         assertEquals("0", latestOrder(userId).getString("orderStatus"));
@@ -233,6 +257,109 @@ public class MerchantPayTest {
         play.viewBinding.backIma.performClick();
         TestSupport.waitFor(() -> "用户取消支付!".equals(dialogText(money)));
         assertTrue(play.isFinishing());
+        TestSupport.waitFor(() -> dialogText(money) == null); // closed after 1.5 s; the charge stays open
         assertFalse(money.isFinishing());
+    }
+
+    @Test
+    public void paidChargeReachesTheMerchantAndItsList() throws Exception {
+        customer("13910000102");
+        String userId = SPStaticUtils.getString("userId");
+        ShopActivity shop = shop("haitian01");
+        TestSupport.waitFor(() -> shop.viewBinding.magicRecy.getAdapter().getItemCount() > 0);
+        int before = shop.viewBinding.magicRecy.getAdapter().getItemCount();
+        showCode(userId);
+        Intent charge = scan(shop);
+        MoneyActivity money = start(MoneyActivity.class, charge).get();
+        money.viewBinding.t5.performClick();
+        money.viewBinding.t0.performClick();
+        money.viewBinding.okTv.performClick();
+        TestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        ActivityController<PlayActivity> pay = start(PlayActivity.class, next(PlayActivity.class));
+        PlayActivity play = pay.get();
+
+        play.viewBinding.okBtn.performClick();
+        String order = waitForOrder(play);
+        pay.pause(); // in the WeChat app, where the payment service confirms it
+        assertTrue(Backend.markPaid(order));
+        pay.resume();
+        TestSupport.waitFor(() -> "支付成功!".equals(dialogText(money)));
+        TestSupport.waitFor(money::isFinishing);
+        assertTrue(play.isFinishing());
+        shadowOf(shop).receiveResult(charge, shadowOf(money).getResultCode(), null);
+        TestSupport.waitFor(() -> shop.viewBinding.magicRecy.getAdapter().getItemCount() == before + 1);
+    }
+
+    @Test
+    public void keypadKeepsTwoDecimals() {
+        Intent charge = new Intent(RuntimeEnvironment.getApplication(), MoneyActivity.class)
+                .putExtra("codedContent", "{\"mqttTopic\":\"elite_13800000001\"}").putExtra("name", "海天渔港");
+        MoneyActivity money = start(MoneyActivity.class, charge).get();
+        money.viewBinding.dianTv.performClick();
+        money.viewBinding.t1.performClick();
+        money.viewBinding.t2.performClick();
+        money.viewBinding.t3.performClick();
+        assertEquals("0.12", money.viewBinding.countTv.getText().toString());
+        money.viewBinding.deleteTv.performClick();
+        assertEquals("0.1", money.viewBinding.countTv.getText().toString());
+        money.viewBinding.clearTv.performClick();
+        money.viewBinding.okTv.performClick();
+        assertEquals("请输入消费金额", TestSupport.toast());
+    }
+
+    @Test
+    public void weChatPayErrorClosesItsResultScreen() {
+        WXPayEntryActivity entry = start(WXPayEntryActivity.class, new Intent()).get();
+        PayResp resp = new PayResp();
+        resp.errCode = BaseResp.ErrCode.ERR_COMM;
+        entry.onResp(resp);
+        assertTrue(entry.isFinishing());
+    }
+
+    // ---------------------------------------------------------------- J44
+
+    @Test
+    public void merchantRefundsPartOfAnOrder() throws Exception {
+        String userId = refundAsked("13910000103");
+        ShopActivity shop = shop("haitian01");
+        RecyclerView list = shop.viewBinding.magicRecy;
+        TestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemLin).performClick();
+        ShopTailActivity tail = start(ShopTailActivity.class, next(ShopTailActivity.class)).get();
+        TestSupport.waitFor(() -> "商家处理中".contentEquals(tail.viewBinding.orderStatusTv.getText()));
+        assertEquals(latestOrder(userId).getString("orderNo"), tail.viewBinding.orderNumber.getText().toString());
+
+        tail.viewBinding.refundCost.rightTv.performClick();
+        tail.viewBinding.refundCost.refundAmount.setText("30.5");
+        picture(tail, "tail");
+        tail.viewBinding.actionSubmit.performClick();
+        TestSupport.waitFor(tail::isFinishing);
+        JSONObject order = latestOrder(userId); // the customer's list
+        assertEquals("9", order.getString("orderStatus"));
+        assertEquals(30.5, order.getDouble("refundAmount"), 0.001);
+    }
+
+    @Test
+    public void refundAbovePriceIsRefusedAndTheMerchantRefuses() throws Exception {
+        String userId = refundAsked("13910000104");
+        JSONObject order = latestOrder(userId);
+        merchantLogin("haitian01", "123456");
+        TestSupport.waitFor(() -> SPStaticUtils.getInt("type") == 2);
+        Intent detail = new Intent(RuntimeEnvironment.getApplication(), ShopTailActivity.class)
+                .putExtra("id", order.getLong("id")); // as the shop's list builds it
+        ShopTailActivity tail = start(ShopTailActivity.class, detail).get();
+        TestSupport.waitFor(() -> "商家处理中".contentEquals(tail.viewBinding.orderStatusTv.getText()));
+
+        tail.viewBinding.refundCost.rightTv.performClick();
+        tail.viewBinding.refundCost.refundAmount.setText(
+                BigDecimal.valueOf(order.getDouble("price")).add(new BigDecimal("0.01")).toPlainString());
+        tail.viewBinding.actionSubmit.performClick();
+        assertEquals("退款金额已超过当前订单支付金额", TestSupport.toast());
+        assertFalse(tail.isFinishing());
+        assertEquals("4", latestOrder(userId).getString("orderStatus"));
+
+        tail.viewBinding.actionRefuse.performClick();
+        TestSupport.waitFor(tail::isFinishing);
+        assertEquals("6", latestOrder(userId).getString("orderStatus"));
     }
 }

@@ -247,8 +247,9 @@ class EarthViewModel : BaseViewModel(), OnPaiXuListener {
         // reloads until okBtn is pressed.
         binding.resetBtn.setOnClickListener {
             tagSearChId = context.intent.getLongExtra("id",0)
-            tagAdapter.clearM()
+            if (::tagAdapter.isInitialized) tagAdapter.clearM()
             lableAdapter.clearStatus()
+            lableAdapter.notifyDataSetChanged()
         }
         binding.okBtn.setOnClickListener {
             closeAutoLoading()
@@ -378,8 +379,7 @@ class EarthViewModel : BaseViewModel(), OnPaiXuListener {
                 }
 
             }
-            // tagAdapter is created only when the list is non-empty. resetBtn calls clearM on it
-            // regardless.
+            // tagAdapter is created only when the list is non-empty; resetBtn checks for it.
             tagAdapter = TagAdapter(context, tagListener)
             tagAdapter.setEmptyLayout(R.layout.no_data)
             binding.tagReclerView.adapter = tagAdapter

@@ -224,6 +224,8 @@ final class Api {
 
   synchronized String codeFor(String phone) { String[] c = codes.get(phone); return c == null ? null : c[0]; }
 
+  synchronized JsonArray reservations() { return reservations.deepCopy(); }
+
   synchronized String phones() { return all(users).map(u -> str(u, "phonenumber") + " (Lv" + level(u) + ")").collect(Collectors.joining(", ")); }
 
   synchronized String merchantLogins() {

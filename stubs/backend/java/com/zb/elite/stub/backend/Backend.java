@@ -106,6 +106,8 @@ public final class Backend {
   public static boolean markPayFailed(String outTradeNo) { return cur().api.settle(outTradeNo, false); }
   /** Test-only: the last SMS code sent to this phone, or null. */
   public static String smsCode(String phone) { return cur().api.codeFor(phone); }
+  /** Test-only: a copy of the stored reservations (no endpoint lists them). */
+  public static com.google.gson.JsonArray reservations() { return cur().api.reservations(); }
   public static Backend current() { return current; }
 
   private static Backend cur() {
