@@ -15,6 +15,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.youth.banner.Banner;
 import com.zb.elite.R;
 import com.zb.elite.TestSupport;
@@ -54,25 +55,26 @@ public class EarthTest {
         return out;
     }
 
-    private static void until(EarthActivity earth, String... expected) {
-        until(() -> titles(earth).equals(List.of(expected)));
+    private static void shows(EarthActivity earth, String... expected) {
+        until(() -> titles(earth).equals(List.of(expected))
+                && earth.viewBinding.refreshTop.getState() == RefreshState.None);
     }
 
     @Test
     public void bannerListAndSorting() {
         EarthActivity earth = open("13900000811", 0, 3);
-        assertEquals("美食", text(earth.getWindow().getDecorView(), R.id.titleTv));
+        assertEquals("美食", earth.viewBinding.titleTv.getText().toString());
         assertEquals(List.of("海天渔港", "栈桥西餐厅", "老街中餐馆"), titles(earth));
 
         earth.findViewById(R.id.pingfenTv).performClick(); // score, low to high
-        until(earth, "老街中餐馆", "栈桥西餐厅", "海天渔港");
+        shows(earth, "老街中餐馆", "栈桥西餐厅", "海天渔港");
         earth.findViewById(R.id.tuijianLins).performClick();
         assertEquals(View.VISIBLE, earth.findViewById(R.id.paixuLin).getVisibility());
         RecyclerView sorts = earth.findViewById(R.id.paixuView);
         assertEquals("人均从高到低", text(item(sorts, 4), R.id.nameTv));
         item(sorts, 4).findViewById(R.id.nameTv).performClick();
-        until(earth, "栈桥西餐厅", "海天渔港", "老街中餐馆");
-        assertEquals("人均从高到低", text(earth.getWindow().getDecorView(), R.id.xuTv));
+        shows(earth, "栈桥西餐厅", "海天渔港", "老街中餐馆");
+        assertEquals("人均从高到低", earth.viewBinding.xuTv.getText().toString());
 
         Banner<?, ?> banner = earth.findViewById(R.id.bannerView);
         TestSupport.waitFor(() -> banner.getRealCount() == 2); // this category's Lv1 banners
@@ -92,22 +94,22 @@ public class EarthTest {
         assertEquals("海鲜", text(item(tags, 2), R.id.tagTv));
         item(tags, 2).findViewById(R.id.tagTv).performClick();
         earth.findViewById(R.id.okBtn).performClick();
-        until(earth, "海天渔港");
+        shows(earth, "海天渔港");
 
         RecyclerView top = earth.findViewById(R.id.tagRecyView); // the first four, above the list
         item(top, 1).findViewById(R.id.tagLin).performClick();
-        until(earth, "栈桥西餐厅");
+        shows(earth, "栈桥西餐厅");
         earth.findViewById(R.id.shaixuanLins).performClick();
         earth.findViewById(R.id.resetBtn).performClick();
         assertEquals(View.GONE, item(top, 1).findViewById(R.id.huosIma).getVisibility());
         earth.findViewById(R.id.okBtn).performClick();
-        until(earth, "海天渔港", "栈桥西餐厅", "老街中餐馆");
+        shows(earth, "海天渔港", "栈桥西餐厅", "老街中餐馆");
 
         earth.findViewById(R.id.searchTopLin).performClick();
         EditText search = earth.findViewById(R.id.searchEd);
         search.setText("西餐");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        until(earth, "栈桥西餐厅");
+        shows(earth, "栈桥西餐厅");
     }
 
     @Test
@@ -116,8 +118,7 @@ public class EarthTest {
         assertEquals(List.of("童趣乐园"), titles(earth));
         earth.findViewById(R.id.shaixuanLins).performClick();
         earth.findViewById(R.id.resetBtn).performClick();
-        earth.findViewById(R.id.okBtn).performClick();
-        until(() -> !earth.isFinishing());
+        FindTabTest.cycle(earth.findViewById(R.id.refreshTop), earth.findViewById(R.id.okBtn)::performClick);
         assertEquals(List.of("童趣乐园"), titles(earth));
     }
 }

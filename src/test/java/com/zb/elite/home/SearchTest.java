@@ -29,8 +29,7 @@ public class SearchTest {
         MainActivity main = HomeTabTest.home(phone);
         main.findViewById(R.id.search_home).performClick();
         SearchActivity search = TestSupport.startNext(main, SearchActivity.class);
-        RecyclerView nr = search.findViewById(R.id.rvNrFragment);
-        TestSupport.waitFor(() -> nr.getAdapter().getItemCount() == 10);
+        list(search, R.id.rvNrFragment, 10);
         return search;
     }
 
@@ -45,9 +44,13 @@ public class SearchTest {
         search.edt.setText(text);
         focus(search);
         search.edt.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        RecyclerView rv = search.findViewById(list);
-        TestSupport.waitFor(() -> rv.getAdapter().getItemCount() == count);
-        return rv;
+        return list(search, list, count);
+    }
+
+    private static RecyclerView list(SearchActivity search, int list, int count) {
+        TestSupport.waitFor(() -> search.findViewById(list) != null
+                && ((RecyclerView) search.findViewById(list)).getAdapter().getItemCount() == count);
+        return search.findViewById(list);
     }
 
     private static Intent open(SearchActivity search, RecyclerView rv, Class<?> expected) {
@@ -62,26 +65,27 @@ public class SearchTest {
     public void eachTabSearchesAndOpensItsDetail() {
         SearchActivity search = search("13900000721");
         search.viewBinding.rb2Ss.performClick();
-        TestSupport.waitFor(() -> search.findViewById(R.id.rvSpFragment) != null
-                && ((RecyclerView) search.findViewById(R.id.rvSpFragment)).getAdapter().getItemCount() == 7);
+        list(search, R.id.rvSpFragment, 7);
         RecyclerView food = find(search, "海鲜", R.id.rvSpFragment, 1);
         assertEquals("201", open(search, food, MeiShiActivity.class).getStringExtra("ARG_ID"));
 
+        search.edt.setText("");
         search.viewBinding.rb3Ss.performClick();
-        RecyclerView events = search.findViewById(R.id.rvHdFragment);
-        TestSupport.waitFor(() -> events.getAdapter().getItemCount() == 3);
-        open(search, events, HuoDongActivity.class);
+        list(search, R.id.rvHdFragment, 3);
+        RecyclerView events = find(search, "啤酒", R.id.rvHdFragment, 1);
+        assertEquals("303", open(search, events, HuoDongActivity.class).getStringExtra("ARG_ID"));
 
         search.viewBinding.rb1Ss.performClick();
         TestSupport.waitFor(() -> true);
         RecyclerView content = find(search, "SPA", R.id.rvNrFragment, 2);
-        assertEquals(3, events.getAdapter().getItemCount());
+        assertEquals(1, events.getAdapter().getItemCount());
         assertEquals(406, open(search, content, TuiJianXqActivity.class).getIntExtra("spid", -1));
     }
 
     @Test
     public void emptyAndUnmatchedSearches() {
         SearchActivity search = search("13900000722");
+        focus(search);
         search.edt.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("搜索内容不可为空", ShadowToast.getTextOfLatestToast());
         find(search, "没有这样的推荐", R.id.rvNrFragment, 0);

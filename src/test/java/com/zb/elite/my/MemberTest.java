@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** J31 membership levels and rights; J35 the upgrade application with its checks. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +46,7 @@ public class MemberTest {
         RecyclerView list = laidOut(dialog.findViewById(R.id.rv_ItemRankSq));
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView row = list.getChildAt(i).findViewById(R.id.tv_itemRankSq);
-            if (row.getText().toString().equals(text)) row.performClick();
+            if (row.getText().toString().equals(text)) (row.hasOnClickListeners() ? row : list.getChildAt(i)).performClick();
         }
         assertEquals(text, field.getText().toString());
         assertFalse(dialog.isShowing());
@@ -55,7 +54,7 @@ public class MemberTest {
 
     private static void submitExpecting(ActivityRankSqBinding b, String toast) {
         b.okRankSqActivity.performClick();
-        TestSupport.waitFor(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.waitFor(() -> toast.equals(TestSupport.toast()));
     }
 
     @Test
@@ -124,7 +123,7 @@ public class MemberTest {
 
         b.tvphoneRankSqActivity.setText("1380000");
         b.getCodeRankSqActivity.performClick();
-        assertEquals("手机号输入不合法！", ShadowToast.getTextOfLatestToast());
+        assertEquals("手机号输入不合法！", TestSupport.toast());
         b.tvphoneRankSqActivity.setText(phone);
         b.getCodeRankSqActivity.performClick();
         TestSupport.waitFor(() -> Backend.smsCode(phone) != null && !b.getCodeRankSqActivity.isEnabled());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -45,7 +46,7 @@ public class MyTabTest {
         try {
             TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
         } catch (AssertionError e) {
-            throw new AssertionError("rows: " + list.getAdapter().getItemCount() + " " + MyTabs.texts(list) + " " + MyTabs.post("/app/selectFavorites", "{\"userId\":" + com.blankj.utilcode.util.SPStaticUtils.getString("userId") + ",\"pageNum\":1,\"pageSize\":\"10\"}"));
+            throw new AssertionError("rows: " + list.getAdapter().getItemCount() + " " + MyTabs.texts(list));
         }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -113,21 +114,14 @@ public class MyTabTest {
         String phone = MyTabs.freshPhone();
         MainActivity main = MyTabs.open(phone, 3);
         String userId = com.blankj.utilcode.util.SPStaticUtils.getString("userId");
-        System.out.println("DBGa " + com.blankj.utilcode.util.SPStaticUtils.getAll());
-        try { Thread.sleep(500); } catch (InterruptedException e) { }
-        System.out.println("DBGb " + com.blankj.utilcode.util.SPStaticUtils.getAll());
-        TestSupport.backend();
-        System.out.println("DBGc " + com.blankj.utilcode.util.SPStaticUtils.getAll());
         MyTabs.post("/app/insertFavorites", "{\"userId\":" + userId + ",\"articleId\":201,\"delFlag\":\"0\"}");
-        System.out.println("DBG " + userId + " " + MyTabs.post("/app/insertFavorites", "{\"userId\":" + userId + ",\"articleId\":301,\"delFlag\":\"0\"}"));
+        MyTabs.post("/app/insertFavorites", "{\"userId\":" + userId + ",\"articleId\":301,\"delFlag\":\"0\"}");
 
-        System.out.println("DBG0 " + com.blankj.utilcode.util.SPStaticUtils.getAll());
         main.findViewById(R.id.item2_MyFragment).performClick();
-        System.out.println("DBG1 [" + com.blankj.utilcode.util.SPStaticUtils.getString("userId") + "] " + org.robolectric.Shadows.shadowOf(main).peekNextStartedActivity());
-        ActivityController<MyCollectionActivity> controller = Robolectric.buildActivity(MyCollectionActivity.class,
-                org.robolectric.Shadows.shadowOf(main).getNextStartedActivity()).setup();
+        Intent next = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(MyCollectionActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<MyCollectionActivity> controller = Robolectric.buildActivity(MyCollectionActivity.class, next).setup();
         RecyclerView list = controller.get().viewBinding.rvMyCollectionActivity;
-        System.out.println("DBG2 [" + com.blankj.utilcode.util.SPStaticUtils.getString("userId") + "]");
         waitRows(list, 2);
         assertEquals(List.of("海景品酒会", "海鲜大咖套餐"), MyTabs.texts(list));
 

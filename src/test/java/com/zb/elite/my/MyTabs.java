@@ -37,7 +37,6 @@ final class MyTabs {
 
     /** Asks the backend stand-in directly (what another party, e.g. the merchant, does meanwhile). */
     static JsonObject post(String path, String json) {
-        TestSupport.backend();
         Request request = new Request.Builder().url(System.getProperty("elite.server") + path)
                 .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
         try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
@@ -81,6 +80,7 @@ final class MyTabs {
 
     /** Clicks the shown view under root whose text is text. */
     static void clickText(View root, String text) {
+        TestSupport.waitFor(() -> true);
         for (View v : views(root)) {
             if (v.isShown() && v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().equals(text)) {
                 v.performClick();

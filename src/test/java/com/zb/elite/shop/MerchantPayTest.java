@@ -9,16 +9,17 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.zb.elite.R;
 import com.zb.elite.TestSupport;
 import com.zb.elite.databinding.ActivityLoginBinding;
@@ -30,15 +31,10 @@ import com.zb.elite.ui.fragment.shop.MoneyActivity;
 import com.zb.elite.ui.fragment.shop.PlayActivity;
 import com.zb.elite.ui.fragment.shop.ShopActivity;
 import com.zb.elite.ui.fragment.shop.ShopTailActivity;
-import androidx.recyclerview.widget.RecyclerView;
-import java.math.BigDecimal;
 import com.zb.elite.ui.net.MQttUtils;
 import com.zb.elite.ui.qrcode.utils.CaptureActivity;
 import com.zb.elite.ui.viewmodel.PlayViewModel;
-import androidx.lifecycle.ViewModelProvider;
 import com.zb.elite.wxapi.WXPayEntryActivity;
-import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -50,10 +46,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
+import java.math.BigDecimal;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -63,9 +58,11 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/** J40-J43: the merchant's home, scanning the customer's code, charging, and paying over MQTT. */
+/**
+ * J40-J44: the merchant's home, scanning the customer's code, charging, paying over MQTT (customer
+ * and merchant in one JVM, one after the other), and the merchant's refunds.
+ */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MerchantPayTest {
 
     private final List<ActivityController<?>> started = new ArrayList<>();
@@ -73,7 +70,6 @@ public class MerchantPayTest {
 
     @Before
     public void setUp() {
-        System.setProperty("backend.verbose", "true");
         TestSupport.backend();
         SPStaticUtils.clear();
     }
@@ -198,15 +194,6 @@ public class MerchantPayTest {
         return vm.getOutTradeNo();
     }
 
-    static void picture(Activity a, String name) throws Exception {
-        View root = a.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream("target-shop/" + name + ".png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
-
     // ---------------------------------------------------------------- J40
 
     @Test
@@ -215,10 +202,11 @@ public class MerchantPayTest {
         TestSupport.waitFor(() -> "账号或密码错误".equals(TestSupport.toast()));
 
         ShopActivity shop = shop("haitian01");
-        int total = post("/app/selectConsumption", "{\"pageNum\":1,\"pageSize\":20,\"articleId\":101}").getInt("total");
+        int total = post("/app/selectConsumption", "{\"pageNum\":1,\"pageSize\":20,\"articleId\":101}")
+                .getJSONArray("rows").length();
         TestSupport.waitFor(() -> shop.viewBinding.magicRecy.getAdapter().getItemCount() == total);
-        picture(shop, "shop");
-        assertTrue(shop.viewBinding.zongTv.getText().toString().startsWith("￥"));
+        JSONObject limits = post("/app/selectMerchantDetails", "{\"id\":101}").getJSONObject("data");
+        assertEquals(String.format("￥%.2f", limits.getDouble("actual_limit")), shop.viewBinding.shengyuTv.getText().toString());
 
         shop.viewBinding.backIma.performClick();
         Dialog exit = ShadowDialog.getLatestDialog();
@@ -331,7 +319,6 @@ public class MerchantPayTest {
 
         tail.viewBinding.refundCost.rightTv.performClick();
         tail.viewBinding.refundCost.refundAmount.setText("30.5");
-        picture(tail, "tail");
         tail.viewBinding.actionSubmit.performClick();
         TestSupport.waitFor(tail::isFinishing);
         JSONObject order = latestOrder(userId); // the customer's list

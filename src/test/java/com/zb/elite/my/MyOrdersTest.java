@@ -1,0 +1,131 @@
+package com.zb.elite.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.zb.elite.R;
+import com.zb.elite.TestSupport;
+import com.zb.elite.stub.backend.Backend;
+import com.zb.elite.ui.MainActivity;
+import com.zb.elite.ui.fragment.shop.ImActivity;
+import com.zb.elite.ui.fragment.shop.OfflineActivity;
+import com.zb.elite.ui.fragment.shop.OrderTuiKuanActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J38 my orders, their detail, cancel refund and appeal; J39 the refund request. */
+@RunWith(RobolectricTestRunner.class)
+public class MyOrdersTest {
+
+    /** A paid order of phone at merchant 101, then moved through the given steps as others would. */
+    private static String order(String phone, String... steps) {
+        String no = MyTabs.post("/pay/createOrder", "{\"payType\":\"1\",\"phonenumber\":\"" + phone
+                + "\",\"amount\":\"100\",\"merchantId\":\"101\"}").get("outTradeNo").getAsString();
+        Backend.markPaid(no);
+        for (String step : steps) {
+            assertEquals(0, MyTabs.post(step, "{\"outTradeNo\":\"" + no + "\",\"refundReason\":\"金额输入错误\"}").get("code").getAsInt());
+        }
+        return no;
+    }
+
+    private static JsonObject merchantRow(String no) {
+        for (JsonElement row : MyTabs.post("/app/selectConsumption", "{\"articleId\":101,\"pageNum\":1,\"pageSize\":1000}").getAsJsonArray("rows")) {
+            if (row.getAsJsonObject().get("orderNo").getAsString().equals(no)) return row.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The order row whose status reads status, once the list shows it. */
+    private static View row(OfflineActivity orders, String status) {
+        RecyclerView list = orders.viewBinding.magicRecy;
+        View[] found = new View[1];
+        TestSupport.waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView st = list.getChildAt(i).findViewById(R.id.statusTv);
+                if (st != null && st.getText().toString().equals(status)) found[0] = list.getChildAt(i);
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    @Test
+    public void refundRequestReachesTheMerchant() {
+        String phone = MyTabs.freshPhone();
+        MainActivity main = MyTabs.open(phone, 3);
+        String no = order(phone, "/pay/submitRefund", "/pay/cancelRefund");
+        OfflineActivity orders = MyTabs.click(main, R.id.item3_MyFragment, OfflineActivity.class);
+        View done = row(orders, "订单已完成");
+        TextView refund = done.findViewById(R.id.tuikuanTv);
+        assertEquals("退款", refund.getText().toString());
+        refund.performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(orders).peekNextStartedActivityForResult();
+        ImActivity im = TestSupport.startNext(orders, ImActivity.class);
+        assertEquals(no, im.getIntent().getStringExtra("No"));
+        RecyclerView reasons = im.viewBinding.caseRecy;
+        TestSupport.waitFor(() -> reasons.getAdapter() != null && reasons.getAdapter().getItemCount() == 5);
+        assertEquals("订单已完成", im.viewBinding.statusTv.getText().toString());
+        reasons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        reasons.layout(0, 0, 1080, 1920);
+        reasons.getChildAt(1).findViewById(R.id.itemLin).performClick();
+        im.viewBinding.okBtn.performClick();
+        TestSupport.waitFor(im::isFinishing);
+        assertEquals("退款申请已提交，等待商家处理", TestSupport.toast());
+
+        JsonObject atMerchant = merchantRow(no);
+        assertEquals("4", atMerchant.get("orderStatus").getAsString());
+        assertEquals("多付/重复付款", atMerchant.get("refundReason").getAsString());
+        shadowOf(orders).receiveResult(started.intent, Activity.RESULT_OK, null);
+        row(orders, "商家处理中");
+    }
+
+    @Test
+    public void detailCancelRefundAndAppeal() {
+        String phone = MyTabs.freshPhone();
+        MainActivity main = MyTabs.open(phone, 3);
+        String no = order(phone, "/pay/submitRefund", "/pay/refuseRefund");
+        OfflineActivity orders = MyTabs.click(main, R.id.item3_MyFragment, OfflineActivity.class);
+        View refused = row(orders, "商家拒绝退款");
+
+        refused.findViewById(R.id.orderLin).performClick();
+        OrderTuiKuanActivity detail = TestSupport.startNext(orders, OrderTuiKuanActivity.class);
+        TestSupport.waitFor(() -> detail.viewBinding.orderNumber.getText().toString().equals(no));
+        assertEquals("商家拒绝退款", detail.viewBinding.orderStatusTv.getText().toString());
+        assertEquals("金额输入错误", detail.viewBinding.reason.getText().toString());
+        assertEquals(View.VISIBLE, detail.viewBinding.progressCard.getVisibility());
+
+        refused.findViewById(R.id.tuikuanTv).performClick();
+        TestSupport.waitFor(() -> true);
+        DialogFragment appeal = null;
+        for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment) appeal = (DialogFragment) f;
+        }
+        assertNotNull(appeal);
+        assertTrue(appeal.getDialog().isShowing());
+        appeal.getDialog().findViewById(R.id.cancel).performClick();
+        TestSupport.waitFor(() -> true);
+
+        TextView cancel = refused.findViewById(R.id.cacelTv);
+        assertEquals("取消退款", cancel.getText().toString());
+        cancel.performClick();
+        TestSupport.waitFor(() -> "已撤销退款申请".equals(TestSupport.toast()));
+        assertEquals("7", merchantRow(no).get("orderStatus").getAsString());
+        row(orders, "订单已完成");
+    }
+}
