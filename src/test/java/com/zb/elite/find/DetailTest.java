@@ -29,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** J19 merchant detail, J20 article detail, J26 photo viewer. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +69,7 @@ public class DetailTest {
         assertEquals("0532-88880101#13800000101", text(phone.getWindow().getDecorView(), R.id.phoneTv));
         phone.findViewById(R.id.cacelTv).performClick();
         detail.viewBinding.addressLayout.performClick(); // no map app on this device
-        assertEquals("尚未安装高德地图", ShadowToast.getTextOfLatestToast());
+        assertEquals("尚未安装高德地图", TestSupport.toast());
 
         detail.viewBinding.bannerCount.performClick();
         PhotoViewActivity photos = TestSupport.startNext(detail, PhotoViewActivity.class);
@@ -90,12 +89,12 @@ public class DetailTest {
         assertEquals("鲅鱼水饺", detail.viewBinding.shanghuNameTV.getText().toString());
         assertEquals(R.mipmap.shoucangs_1, favouriteIcon(detail));
         detail.viewBinding.shoucangLin.performClick();
-        TestSupport.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.waitFor(() -> "收藏成功".equals(TestSupport.toast()));
         assertEquals(R.mipmap.shoucangs2, favouriteIcon(detail));
         ShopDetailActivity again = article(202);
         assertEquals(R.mipmap.shoucangs2, favouriteIcon(again)); // stored for this user
         again.viewBinding.shoucangLin.performClick();
-        TestSupport.waitFor(() -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.waitFor(() -> "已取消收藏".equals(TestSupport.toast()));
         assertEquals(R.mipmap.shoucangs_1, favouriteIcon(article(202)));
 
         detail.viewBinding.shareLin.performClick(); // the share service stand-in shares nothing

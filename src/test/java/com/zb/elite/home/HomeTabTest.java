@@ -38,7 +38,7 @@ public class HomeTabTest {
         MainActivity main = TestSupport.startNext(TestSupport.loginUser(phone), MainActivity.class);
         RecyclerView grid = main.findViewById(R.id.rvHome);
         TestSupport.waitFor(() -> grid.getAdapter().getItemCount() > 0
-                && !((TextView) main.findViewById(R.id.ka_title_home)).getText().toString().isEmpty());
+                && !((TextView) main.findViewById(R.id.ka_title_home)).getText().toString().equals("会员卡"));
         return main;
     }
 

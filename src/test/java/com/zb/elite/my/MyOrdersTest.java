@@ -1,8 +1,6 @@
 package com.zb.elite.my;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,7 +8,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
@@ -19,19 +16,18 @@ import com.zb.elite.R;
 import com.zb.elite.TestSupport;
 import com.zb.elite.stub.backend.Backend;
 import com.zb.elite.ui.MainActivity;
-import com.zb.elite.ui.fragment.shop.ImActivity;
-import com.zb.elite.ui.fragment.shop.OfflineActivity;
-import com.zb.elite.ui.fragment.shop.OrderTuiKuanActivity;
+import com.zb.elite.ui.fragment.shop.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 /** J38 my orders, their detail, cancel refund and appeal; J39 the refund request. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersTest {
 
-    /** A paid order of phone at merchant 101, then moved through the given steps as others would. */
+    /** A paid order of phone at merchant 101, then moved through steps as the others do (refund, refuse...). */
     private static String order(String phone, String... steps) {
         String no = MyTabs.post("/pay/createOrder", "{\"payType\":\"1\",\"phonenumber\":\"" + phone
                 + "\",\"amount\":\"100\",\"merchantId\":\"101\"}").get("outTradeNo").getAsString();
@@ -42,8 +38,9 @@ public class MyOrdersTest {
         return no;
     }
 
-    private static JsonObject merchantRow(String no) {
-        for (JsonElement row : MyTabs.post("/app/selectConsumption", "{\"articleId\":101,\"pageNum\":1,\"pageSize\":1000}").getAsJsonArray("rows")) {
+    /** The order as the merchant's list shows it. */
+    private static JsonObject atMerchant(String no) {
+        for (JsonElement row : MyTabs.post("/app/selectConsumption", "{\"articleId\":101,\"pageSize\":1000}").getAsJsonArray("rows")) {
             if (row.getAsJsonObject().get("orderNo").getAsString().equals(no)) return row.getAsJsonObject();
         }
         return null;
@@ -54,11 +51,9 @@ public class MyOrdersTest {
         RecyclerView list = orders.viewBinding.magicRecy;
         View[] found = new View[1];
         TestSupport.waitFor(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 4000);
+            MyTabs.rows(list, list.getAdapter().getItemCount());
             for (int i = 0; i < list.getChildCount(); i++) {
-                TextView st = list.getChildAt(i).findViewById(R.id.statusTv);
-                if (st != null && st.getText().toString().equals(status)) found[0] = list.getChildAt(i);
+                if (MyTabs.texts(list.getChildAt(i)).contains(status)) found[0] = list.getChildAt(i);
             }
             return found[0] != null;
         });
@@ -71,26 +66,20 @@ public class MyOrdersTest {
         MainActivity main = MyTabs.open(phone, 3);
         String no = order(phone, "/pay/submitRefund", "/pay/cancelRefund");
         OfflineActivity orders = MyTabs.click(main, R.id.item3_MyFragment, OfflineActivity.class);
-        View done = row(orders, "订单已完成");
-        TextView refund = done.findViewById(R.id.tuikuanTv);
+        TextView refund = row(orders, "订单已完成").findViewById(R.id.tuikuanTv);
         assertEquals("退款", refund.getText().toString());
         refund.performClick();
-        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(orders).peekNextStartedActivityForResult();
+        ShadowActivity.IntentForResult started = shadowOf(orders).peekNextStartedActivityForResult();
         ImActivity im = TestSupport.startNext(orders, ImActivity.class);
         assertEquals(no, im.getIntent().getStringExtra("No"));
         RecyclerView reasons = im.viewBinding.caseRecy;
-        TestSupport.waitFor(() -> reasons.getAdapter() != null && reasons.getAdapter().getItemCount() == 5);
+        MyTabs.rows(reasons, 5).getChildAt(1).findViewById(R.id.itemLin).performClick();
         assertEquals("订单已完成", im.viewBinding.statusTv.getText().toString());
-        reasons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        reasons.layout(0, 0, 1080, 1920);
-        reasons.getChildAt(1).findViewById(R.id.itemLin).performClick();
-        im.viewBinding.okBtn.performClick();
-        TestSupport.waitFor(im::isFinishing);
-        assertEquals("退款申请已提交，等待商家处理", TestSupport.toast());
+        MyTabs.toast(im.viewBinding.okBtn, "退款申请已提交，等待商家处理");
+        assertTrue(im.isFinishing());
 
-        JsonObject atMerchant = merchantRow(no);
-        assertEquals("4", atMerchant.get("orderStatus").getAsString());
-        assertEquals("多付/重复付款", atMerchant.get("refundReason").getAsString());
+        assertEquals("4", atMerchant(no).get("orderStatus").getAsString()); // the merchant acts on it now
+        assertEquals("多付/重复付款", atMerchant(no).get("refundReason").getAsString());
         shadowOf(orders).receiveResult(started.intent, Activity.RESULT_OK, null);
         row(orders, "商家处理中");
     }
@@ -112,20 +101,12 @@ public class MyOrdersTest {
 
         refused.findViewById(R.id.tuikuanTv).performClick();
         TestSupport.waitFor(() -> true);
-        DialogFragment appeal = null;
-        for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment) appeal = (DialogFragment) f;
-        }
-        assertNotNull(appeal);
+        DialogFragment appeal = (DialogFragment) orders.getSupportFragmentManager().findFragmentByTag("");
         assertTrue(appeal.getDialog().isShowing());
         appeal.getDialog().findViewById(R.id.cancel).performClick();
-        TestSupport.waitFor(() -> true);
 
-        TextView cancel = refused.findViewById(R.id.cacelTv);
-        assertEquals("取消退款", cancel.getText().toString());
-        cancel.performClick();
-        TestSupport.waitFor(() -> "已撤销退款申请".equals(TestSupport.toast()));
-        assertEquals("7", merchantRow(no).get("orderStatus").getAsString());
+        MyTabs.toast(refused.findViewById(R.id.cacelTv), "已撤销退款申请");
+        assertEquals("7", atMerchant(no).get("orderStatus").getAsString());
         row(orders, "订单已完成");
     }
 }

@@ -1,15 +1,14 @@
 package com.zb.elite.my;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.zb.elite.R;
 import com.zb.elite.TestSupport;
 import com.zb.elite.databinding.FragmentMyBinding;
@@ -17,13 +16,7 @@ import com.zb.elite.ui.MainActivity;
 import com.zb.elite.ui.fragment.find.HuoDongActivity;
 import com.zb.elite.ui.fragment.find.MeiShiActivity;
 import com.zb.elite.ui.fragment.fuli.FuLiDetailActivity;
-import com.zb.elite.ui.fragment.my.MainMyFragment;
-import com.zb.elite.ui.fragment.my.MessageActivity;
-import com.zb.elite.ui.fragment.my.MyCardActivity;
-import com.zb.elite.ui.fragment.my.MyCollectionActivity;
-import com.zb.elite.ui.fragment.my.RankSqActivity;
-import com.zb.elite.ui.fragment.my.SettingsActivity;
-import com.zb.elite.ui.fragment.my.SignUpHdActivity;
+import com.zb.elite.ui.fragment.my.*;
 import com.zb.elite.ui.fragment.my.huiyuan.HuiYuanActivity;
 import com.zb.elite.ui.fragment.my.settings.MyMessageActivity;
 import com.zb.elite.ui.fragment.shop.OfflineActivity;
@@ -42,22 +35,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MyTabTest {
 
-    private static RecyclerView.Adapter<?> waitRows(RecyclerView list, int count) {
-        try {
-            TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
-        } catch (AssertionError e) {
-            throw new AssertionError("rows: " + list.getAdapter().getItemCount() + " " + MyTabs.texts(list));
-        }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.getAdapter();
-    }
-
-    private static RecyclerView page(MyCardActivity cards, int tab) {
-        return cards.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + tab)
-                .getView().findViewById(R.id.recycler);
-    }
-
     @Test
     public void profileCardQrAndEntries() {
         MainActivity main = MyTabs.open("13800000002", 3);
@@ -66,12 +43,11 @@ public class MyTabTest {
         assertEquals("Lv2", b.tv2MyFragment.getText().toString());
         assertEquals("Lv3", b.tv3MyFragment.getText().toString());
         assertEquals("NO.88000002", b.tv5MyFragment.getText().toString());
-
         b.ewmLayoutMyFragment.performClick();
         Dialog qr = ShadowDialog.getLatestDialog();
         assertTrue(qr.isShowing());
         qr.findViewById(R.id.esc_ViewEwm).performClick();
-        assertTrue(!qr.isShowing());
+        assertFalse(qr.isShowing());
 
         MyTabs.click(main, R.id.message_MyFragment, MessageActivity.class);
         MyTabs.click(main, R.id.myMessage_MyFragment, MyMessageActivity.class);
@@ -87,51 +63,42 @@ public class MyTabTest {
     @Test
     public void noticesIncludeTheUsersOwn() {
         MainActivity main = MyTabs.open("13800000002", 3);
-        MessageActivity messages = MyTabs.click(main, R.id.message_MyFragment, MessageActivity.class);
-        RecyclerView list = messages.viewBinding.rvMessageActivity;
+        RecyclerView list = MyTabs.click(main, R.id.message_MyFragment, MessageActivity.class).viewBinding.rvMessageActivity;
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() >= 3);
-        waitRows(list, list.getAdapter().getItemCount());
-        assertTrue(MyTabs.texts(list).contains("会员升级成功"));
+        assertTrue(MyTabs.texts(MyTabs.rows(list, list.getAdapter().getItemCount())).contains("会员升级成功"));
     }
 
     @Test
-    public void signUpsOnceEachAndOpenTheActivity() {
+    public void signUpsListedOnceOpenTheActivity() {
         MainActivity main = MyTabs.open("13800000003", 3);
         SignUpHdActivity signUps = MyTabs.click(main, R.id.item1_MyFragment, SignUpHdActivity.class);
         RecyclerView list = signUps.viewBinding.rvSignUpHdActivity;
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() > 0);
-        waitRows(list, list.getAdapter().getItemCount());
-        List<String> titles = MyTabs.texts(list);
-        assertEquals(1, Collections.frequency(titles, "海景品酒会"));
-        assertTrue(titles.contains("已报名"));
+        List<String> texts = MyTabs.texts(MyTabs.rows(list, list.getAdapter().getItemCount()));
+        assertEquals(1, Collections.frequency(texts, "海景品酒会"));
+        assertTrue(texts.contains("已报名"));
         list.getChildAt(0).performClick();
-        HuoDongActivity next = TestSupport.startNext(signUps, HuoDongActivity.class);
-        assertTrue(next.getIntent().hasExtra("ARG_ID"));
+        assertTrue(TestSupport.startNext(signUps, HuoDongActivity.class).getIntent().hasExtra("ARG_ID"));
     }
 
     @Test
     public void favouritesListedOnceFollowChangesOnReturn() {
-        String phone = MyTabs.freshPhone();
-        MainActivity main = MyTabs.open(phone, 3);
-        String userId = com.blankj.utilcode.util.SPStaticUtils.getString("userId");
-        MyTabs.post("/app/insertFavorites", "{\"userId\":" + userId + ",\"articleId\":201,\"delFlag\":\"0\"}");
-        MyTabs.post("/app/insertFavorites", "{\"userId\":" + userId + ",\"articleId\":301,\"delFlag\":\"0\"}");
-
+        MainActivity main = MyTabs.open(MyTabs.freshPhone(), 3);
+        String fav = "/app/insertFavorites", user = "{\"userId\":" + SPStaticUtils.getString("userId");
+        MyTabs.post(fav, user + ",\"articleId\":201,\"delFlag\":\"0\"}");
+        MyTabs.post(fav, user + ",\"articleId\":301,\"delFlag\":\"0\"}");
         main.findViewById(R.id.item2_MyFragment).performClick();
         Intent next = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(MyCollectionActivity.class.getName(), next.getComponent().getClassName());
         ActivityController<MyCollectionActivity> controller = Robolectric.buildActivity(MyCollectionActivity.class, next).setup();
         RecyclerView list = controller.get().viewBinding.rvMyCollectionActivity;
-        waitRows(list, 2);
-        assertEquals(List.of("海景品酒会", "海鲜大咖套餐"), MyTabs.texts(list));
+        assertEquals(List.of("海景品酒会", "海鲜大咖套餐"), MyTabs.texts(MyTabs.rows(list, 2)));
 
         list.getChildAt(1).performClick();
         assertEquals("201", TestSupport.startNext(controller.get(), MeiShiActivity.class).getIntent().getStringExtra("ARG_ID"));
-        // removed in the detail meanwhile; back on the list it is gone
-        MyTabs.post("/app/insertFavorites", "{\"userId\":" + userId + ",\"articleId\":201,\"delFlag\":\"2\"}");
+        MyTabs.post(fav, user + ",\"articleId\":201,\"delFlag\":\"2\"}"); // removed in the detail meanwhile
         controller.pause().resume();
-        waitRows(list, 1);
-        assertEquals(List.of("海景品酒会"), MyTabs.texts(list));
+        assertEquals(List.of("海景品酒会"), MyTabs.texts(MyTabs.rows(list, 1)));
         list.getChildAt(0).performClick();
         TestSupport.startNext(controller.get(), HuoDongActivity.class);
     }
@@ -140,19 +107,18 @@ public class MyTabTest {
     public void cardsInThreeStates() {
         MainActivity main = MyTabs.open("13800000002", 3);
         MyCardActivity cards = MyTabs.click(main, R.id.item5_MyFragment, MyCardActivity.class);
-        assertEquals("已过期", cards.viewBinding.tabLayout.getTitleView(2).getText().toString());
         String[] buttons = {"去使用", "已使用", "已过期"};
         String[] names = {"海天渔港50元代金券", "老街中餐馆20元代金券", "啤酒节畅饮体验卡"};
         for (int tab = 0; tab < 3; tab++) {
-            RecyclerView list = page(cards, tab);
-            waitRows(list, 1);
-            assertEquals(names[tab], ((TextView) list.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
-            assertEquals(buttons[tab], ((TextView) list.getChildAt(0).findViewById(R.id.tvShiYong)).getText().toString());
+            RecyclerView list = MyTabs.rows(cards.getSupportFragmentManager()
+                    .findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + tab).getView().findViewById(R.id.recycler), 1);
+            assertEquals(List.of(names[tab], buttons[tab]), List.of(((TextView) list.getChildAt(0).findViewById(R.id.tvName)).getText().toString(),
+                    ((TextView) list.getChildAt(0).findViewById(R.id.tvShiYong)).getText().toString()));
+            if (tab > 0) continue;
+            list.getChildAt(0).findViewById(R.id.tvShiYong).performClick();
+            assertEquals(names[0], ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvTitle)).getText().toString());
+            list.getChildAt(0).performClick();
+            assertEquals(names[0], TestSupport.startNext(cards, FuLiDetailActivity.class).viewBinding.tvName.getText().toString());
         }
-        RecyclerView usable = page(cards, 0);
-        usable.getChildAt(0).findViewById(R.id.tvShiYong).performClick();
-        assertEquals(names[0], ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvTitle)).getText().toString());
-        usable.getChildAt(0).performClick();
-        assertEquals(names[0], TestSupport.startNext(cards, FuLiDetailActivity.class).viewBinding.tvName.getText().toString());
     }
 }

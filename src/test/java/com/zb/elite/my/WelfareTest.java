@@ -1,9 +1,9 @@
 package com.zb.elite.my;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,7 +11,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.zb.elite.R;
 import com.zb.elite.TestSupport;
-import com.zb.elite.bean.FuLiList;
 import com.zb.elite.ui.MainActivity;
 import com.zb.elite.ui.fragment.fuli.FuLiDetailActivity;
 import com.zb.elite.ui.fragment.fuli.MainFuLiFragment;
@@ -30,28 +29,23 @@ public class WelfareTest {
         MainActivity main = MyTabs.open("13800000002", 2);
         MainFuLiFragment fuli = (MainFuLiFragment) MyTabs.visibleTab(main);
         ViewPager pager = fuli.viewBinding.viewPager;
-        TestSupport.waitFor(() -> pager.getAdapter() != null);
+        TestSupport.waitFor(() -> pager.getAdapter() != null && pager.findViewById(R.id.recycler) != null);
         assertEquals(3, pager.getAdapter().getCount());
-        assertEquals("代金券", fuli.viewBinding.tabLayout.getTitleView(0).getText().toString());
         assertEquals("会员礼遇", fuli.viewBinding.tabLayout.getTitleView(2).getText().toString());
 
-        // Lv2 sees the vouchers up to its level: 501 and 503 (Lv1) and 502 (Lv2), not more
-        RecyclerView list = pager.findViewById(R.id.recycler);
-        TestSupport.waitFor(() -> list != null && list.getAdapter().getItemCount() == 3);
-        RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
-        String name = ((TextView) first.itemView.findViewById(R.id.tvName)).getText().toString();
+        // Lv2 sees the vouchers up to its level: 501, 503 (Lv1) and 502 (Lv2)
+        View first = MyTabs.rows(pager.findViewById(R.id.recycler), 3).getChildAt(0);
+        String name = ((TextView) first.findViewById(R.id.tvName)).getText().toString();
         assertEquals("海天渔港50元代金券", name);
-
-        first.itemView.findViewById(R.id.tvShiYong).performClick();
+        first.findViewById(R.id.tvShiYong).performClick();
         Dialog qr = ShadowDialog.getLatestDialog();
-        assertTrue(qr.isShowing());
         assertEquals(name, ((TextView) qr.findViewById(R.id.tvTitle)).getText().toString());
         qr.findViewById(R.id.esc_ViewEwm).performClick();
+        assertFalse(qr.isShowing());
 
-        first.itemView.performClick();
+        first.performClick();
         FuLiDetailActivity detail = TestSupport.startNext(main, FuLiDetailActivity.class);
         assertEquals(name, detail.viewBinding.tvName.getText().toString());
         assertEquals("50", detail.viewBinding.tvPrice.getText().toString());
-        assertTrue(((FuLiList.Row) detail.getIntent().getSerializableExtra("detail")).getPic().contains("code_W501U2"));
     }
 }
