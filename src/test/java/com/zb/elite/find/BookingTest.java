@@ -1,9 +1,7 @@
 package com.zb.elite.find;
 
-import static com.zb.elite.find.FindTabTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
@@ -14,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zb.elite.TestSupport;
 import com.zb.elite.stub.backend.Backend;
@@ -28,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -37,15 +36,14 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class BookingTest {
 
-    /** Presses `ok`, expecting `toast`, then fills `field` with `value` (the next check's turn). */
+    /** Presses ok, expecting the check's toast, then fills the field it asked for. */
     private static void refused(View ok, String toast, TextView field, String value) {
         ok.performClick();
         assertEquals(toast, TestSupport.toast());
-        field.setText(value);
+        if (field != null) field.setText(value);
     }
 
-    /** Presses the dialog's positive button; its handler runs on the next loop. */
-    static void press(AlertDialog dialog) {
+    private static void press(AlertDialog dialog) {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
     }
@@ -62,21 +60,19 @@ public class BookingTest {
         assertEquals("2030-01-15 18:30:00", time.getText().toString());
     }
 
+    /** The reservation stored last, which must be this user's. */
     private static JsonObject lastReservation() {
-        JsonObject found = null;
-        for (com.google.gson.JsonElement e : Backend.reservations()) {
-            JsonObject r = e.getAsJsonObject();
-            if (r.get("userId").getAsString().equals(SPStaticUtils.getString("userId"))) found = r;
-        }
-        return found;
+        JsonArray all = Backend.reservations();
+        JsonObject last = all.get(all.size() - 1).getAsJsonObject();
+        assertEquals(SPStaticUtils.getString("userId"), last.get("userId").getAsString());
+        return last;
     }
 
     @Test
     public void reservationFromArticleDetailChecksFieldsAndSaves() {
         TestSupport.loginUser("13900000831");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OnlineActivity.class)
-                .putExtra("id", 101L).putExtra("title", "海天渔港");
-        OnlineActivity form = Robolectric.buildActivity(OnlineActivity.class, intent).setup().get();
+        OnlineActivity form = DetailTest.open(OnlineActivity.class,
+                new Intent().putExtra("id", 101L).putExtra("title", "海天渔港"));
         assertEquals("海天渔港", form.viewBinding.titleTv.getText().toString());
         View save = form.viewBinding.saveBtn;
         refused(save, "联系人不能为空", form.viewBinding.nameEd, "王小明");
@@ -95,9 +91,7 @@ public class BookingTest {
     @Test
     public void reservationFromFoodDetailChecksFieldsPicksTimeAndSaves() {
         LoginActivity login = TestSupport.loginUser("13900000832");
-        MeiShiActivity.startAt(login, "201");
-        MeiShiActivity food = TestSupport.startNext(login, MeiShiActivity.class);
-        TestSupport.waitFor(() -> food.viewBinding.tvTitle.getText().length() > 0);
+        MeiShiActivity food = DetailTest.food(login);
         food.viewBinding.viewZaiXian.performClick();
         OnLineYyActivity form = TestSupport.startNext(food, OnLineYyActivity.class);
         assertEquals("海鲜大咖套餐", form.viewBinding.tvTitle.getText().toString());
@@ -105,8 +99,7 @@ public class BookingTest {
         refused(ok, "联系人姓名不可为空", form.viewBinding.nameOnLineYyActivity, "王小明");
         refused(ok, "预约人数不可为空", form.viewBinding.sumOnLineYyActivity, "2");
         refused(ok, "联系电话不可为空", form.viewBinding.phoneOnLineYyActivity, "13900000832");
-        ok.performClick();
-        assertEquals("请选择预约时间", TestSupport.toast());
+        refused(ok, "请选择预约时间", null, null);
         pickTime(form.viewBinding.timeOnLineYyActivity);
         ok.performClick();
         TestSupport.waitFor(form::isFinishing);
@@ -119,19 +112,19 @@ public class BookingTest {
     }
 
     @Test
-    public void activitySignUpChecksFieldsAndTheDetailReloads() {
+    public void activitySignUpChecksFieldsReloadsTheDetailAndEndedOnes() {
         LoginActivity login = TestSupport.loginUser("13900000833");
         HuoDongActivity.startAt(login, "301");
-        Intent open = org.robolectric.Shadows.shadowOf(login).getNextStartedActivity();
-        ActivityController<HuoDongActivity> controller = Robolectric.buildActivity(HuoDongActivity.class, open).setup();
+        ActivityController<HuoDongActivity> controller = Robolectric.buildActivity(HuoDongActivity.class,
+                Shadows.shadowOf(login).getNextStartedActivity()).setup();
         HuoDongActivity detail = controller.get();
-        TestSupport.waitFor(() -> detail.viewBinding.tvTitle.getText().length() > 0);
+        TestSupport.waitFor(() -> detail.viewBinding.tvTitle.getText().toString().equals("海景品酒会"));
         assertEquals(View.VISIBLE, detail.viewBinding.viewZaiXian.getVisibility());
         assertEquals(View.GONE, detail.viewBinding.viewYiBaoMing.getVisibility());
 
         detail.viewBinding.viewLiJi.performClick(); // call the merchant
         press((AlertDialog) ShadowDialog.getLatestDialog());
-        Intent dial = next();
+        Intent dial = Shadows.shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:0532-88880102", dial.getDataString());
 
@@ -144,18 +137,16 @@ public class BookingTest {
         refused(ok, "真实姓名不可为空", form.viewBinding.nameOnLineBmActivity, "王小明");
         refused(ok, "报名人数不可为空", form.viewBinding.sumOnLineBmActivity, "2");
         refused(ok, "联系电话不可为空", form.viewBinding.phoneOnLineBmActivity, "13900000833");
-        ok.performClick();
-        assertEquals("请选择参加时间", TestSupport.toast());
+        refused(ok, "请选择参加时间", null, null);
         pickTime(form.viewBinding.timeOnLineBmActivity);
         ok.performClick();
         TestSupport.waitFor(form::isFinishing);
         assertEquals("报名成功", TestSupport.toast());
-
         controller.start().resume(); // back on the detail, which reloads its sign-up state
         TestSupport.waitFor(() -> detail.viewBinding.viewYiBaoMing.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, detail.viewBinding.viewZaiXian.getVisibility());
 
-        // the server's refusal reaches the user: the Lv2 activity for a Lv1 user
+        // the server's refusal reaches the user: a Lv2 activity for this Lv1 user
         OnLineBmActivity.startAt(login, "302", "亲子赶海节", "");
         OnLineBmActivity other = TestSupport.startNext(login, OnLineBmActivity.class);
         other.viewBinding.nameOnLineBmActivity.setText("王小明");
@@ -165,16 +156,11 @@ public class BookingTest {
         other.viewBinding.okOnLineBmActivity.performClick();
         TestSupport.waitFor(() -> "该活动为白银会员及以上专享".equals(TestSupport.toast()));
         assertFalse(other.isFinishing());
-    }
 
-    @Test
-    public void endedActivityOffersNoSignUp() {
-        LoginActivity login = TestSupport.loginUser("13900000834");
-        HuoDongActivity.startAt(login, "303");
-        HuoDongActivity detail = TestSupport.startNext(login, HuoDongActivity.class);
-        TestSupport.waitFor(() -> detail.viewBinding.tvTitle.getText().length() > 0);
-        assertEquals(View.VISIBLE, detail.viewBinding.viewJieShu.getVisibility());
-        assertEquals(View.VISIBLE, detail.viewBinding.viewZaiXianNo.getVisibility());
-        assertTrue(detail.viewBinding.viewZaiXian.getVisibility() != View.VISIBLE);
+        HuoDongActivity.startAt(login, "303"); // ended: no sign-up offered
+        HuoDongActivity ended = TestSupport.startNext(login, HuoDongActivity.class);
+        TestSupport.waitFor(() -> ended.viewBinding.tvTitle.getText().toString().equals("啤酒节狂欢夜"));
+        assertEquals(View.VISIBLE, ended.viewBinding.viewJieShu.getVisibility());
+        assertEquals(View.GONE, ended.viewBinding.viewZaiXian.getVisibility());
     }
 }

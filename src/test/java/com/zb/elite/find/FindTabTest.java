@@ -1,17 +1,20 @@
 package com.zb.elite.find;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -30,10 +33,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-/** J15 find banner, J16 category grid, J17 tag lists with refresh and paging. */
+/** J15 find banner, J16 category grid, J17 tag lists, J18 the category list EarthActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class FindTabTest {
 
@@ -52,10 +57,10 @@ public class FindTabTest {
         });
     }
 
-    /** Pulls (start) and waits until the layout has opened and closed again. */
+    /** Pulls (start opens the layout at once) and waits until the layout has closed again. */
     static void cycle(SmartRefreshLayout layout, Runnable start) {
         start.run();
-        until(() -> layout.getState() != RefreshState.None);
+        assertNotEquals(RefreshState.None, layout.getState());
         until(() -> layout.getState() == RefreshState.None);
     }
 
@@ -69,15 +74,18 @@ public class FindTabTest {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    static void assertNext(Class<?> expected, Intent next) {
+    /** The activity started last, which must be `expected`. */
+    static Intent next(Class<?> expected) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
     }
 
-    private static RecyclerView tagList(androidx.fragment.app.FragmentManager fm, int type) {
+    static void tapBanner(Banner<?, ?> banner) {
+        item((RecyclerView) banner.getViewPager2().getChildAt(0), banner.getViewPager2().getCurrentItem()).performClick();
+    }
+
+    private static RecyclerView tagList(FragmentManager fm, int type) {
         for (Fragment f : fm.getFragments()) {
             if (f instanceof NewFindFragment && ((NewFindFragment) f).getType() == type) {
                 return f.getView().findViewById(R.id.magicRecy);
@@ -88,29 +96,49 @@ public class FindTabTest {
         return null;
     }
 
+    /** Opens grid entry `index` as the user taps it; waits for `count` rows. */
+    private static EarthActivity earth(String phone, int index, int count) {
+        MainActivity main = findTab(phone);
+        RecyclerView grid = main.findViewById(R.id.nativiBar);
+        TestSupport.waitFor(() -> grid.getAdapter().getItemCount() == 4);
+        item(grid, index).findViewById(R.id.itemLin).performClick();
+        EarthActivity earth = TestSupport.startNext(main, EarthActivity.class);
+        TestSupport.waitFor(() -> titles(earth).size() == count);
+        return earth;
+    }
+
+    private static List<String> titles(EarthActivity earth) {
+        RecyclerView list = earth.viewBinding.magicRecy;
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = item(list, i);
+            if (row.findViewById(R.id.titleTv) != null) out.add(text(row, R.id.titleTv));
+        }
+        return out;
+    }
+
+    private static void shows(EarthActivity earth, String... expected) {
+        until(() -> titles(earth).equals(List.of(expected))
+                && earth.viewBinding.refreshTop.getState() == RefreshState.None);
+    }
+
     @Test
     public void bannerAtTheUsersLevelOpensArticle() {
-        MainActivity main = findTab("13900000801");
-        Banner<?, ?> banner = main.findViewById(R.id.bannerView);
-        // Lv1 sees the four Lv1 banners, not the Lv2 one
-        TestSupport.waitFor(() -> banner.getRealCount() == 4);
-        ViewPager2 pager = banner.getViewPager2();
-        item((RecyclerView) pager.getChildAt(0), pager.getCurrentItem()).performClick();
-        Intent next = next();
-        assertNext(ShopDetailActivity.class, next);
+        Banner<?, ?> banner = findTab("13900000801").findViewById(R.id.bannerView);
+        TestSupport.waitFor(() -> banner.getRealCount() == 4); // the Lv1 banners, not the Lv2 one
+        tapBanner(banner);
+        Intent next = next(ShopDetailActivity.class);
         assertEquals(201, next.getLongExtra("id", 0));
         assertEquals("海鲜大咖套餐", next.getStringExtra("title"));
     }
 
     @Test
     public void categoryGridOpensCategoryList() {
-        MainActivity main = findTab("13900000802");
-        RecyclerView grid = main.findViewById(R.id.nativiBar);
+        RecyclerView grid = findTab("13900000802").findViewById(R.id.nativiBar);
         TestSupport.waitFor(() -> grid.getAdapter().getItemCount() == 4);
         assertEquals("休闲娱乐", text(item(grid, 1), R.id.nameTv));
         item(grid, 1).findViewById(R.id.itemLin).performClick();
-        Intent next = next();
-        assertNext(EarthActivity.class, next);
+        Intent next = next(EarthActivity.class);
         assertEquals(2, next.getLongExtra("id", 0));
         assertEquals("休闲娱乐", next.getStringExtra("title"));
         assertTrue(next.getStringExtra("list").contains("KTV"));
@@ -124,9 +152,7 @@ public class FindTabTest {
         TestSupport.waitFor(() -> picks.getAdapter().getItemCount() == 5); // header + 4 Lv1 articles
         assertEquals("海鲜大咖套餐", text(item(picks, 1), R.id.titleTv));
         item(picks, 1).findViewById(R.id.itemLin).performClick();
-        Intent next = next();
-        assertNext(ShopDetailActivity.class, next);
-        assertEquals(201, next.getLongExtra("id", 0));
+        assertEquals(201, next(ShopDetailActivity.class).getLongExtra("id", 0));
 
         main.findViewById(R.id.linRLin).performClick();
         RecyclerView shops = tagList(main.getSupportFragmentManager(), 2);
@@ -139,9 +165,61 @@ public class FindTabTest {
         assertEquals(8, shops.getAdapter().getItemCount());
         assertEquals("海天渔港", text(item(shops, 1), R.id.titleTv));
         item(shops, 1).findViewById(R.id.itemLin).performClick();
-        next = next();
-        assertNext(MerchantsDetailActivity.class, next);
-        assertEquals(101, next.getLongExtra("id", 0));
-        assertEquals("海天渔港", next.getStringExtra("title"));
+        assertEquals(101, next(MerchantsDetailActivity.class).getLongExtra("id", 0));
+    }
+
+    @Test
+    public void categoryListBannerAndSorting() {
+        EarthActivity earth = earth("13900000811", 0, 3);
+        assertEquals("美食", earth.viewBinding.titleTv.getText().toString());
+        assertEquals(List.of("海天渔港", "栈桥西餐厅", "老街中餐馆"), titles(earth));
+        TestSupport.waitFor(() -> earth.viewBinding.bannerView.getRealCount() == 2); // this category's
+        tapBanner(earth.viewBinding.bannerView);
+        assertEquals(101, next(MerchantsDetailActivity.class).getLongExtra("id", 0));
+        earth.viewBinding.pingfenTv.performClick(); // score, low to high
+        shows(earth, "老街中餐馆", "栈桥西餐厅", "海天渔港");
+        earth.viewBinding.tuijianLins.performClick();
+        assertEquals(View.VISIBLE, earth.viewBinding.paixuLin.getVisibility());
+        View sort = item(earth.viewBinding.paixuView, 4);
+        assertEquals("人均从高到低", text(sort, R.id.nameTv));
+        sort.findViewById(R.id.nameTv).performClick();
+        shows(earth, "栈桥西餐厅", "海天渔港", "老街中餐馆");
+        assertEquals("人均从高到低", earth.viewBinding.xuTv.getText().toString());
+    }
+
+    @Test
+    public void categoryListSubCategoriesResetAndSearch() {
+        EarthActivity earth = earth("13900000812", 0, 3);
+        earth.viewBinding.shaixuanLins.performClick();
+        assertEquals(View.VISIBLE, earth.viewBinding.shaixuanLin.getVisibility());
+        View seafood = item(earth.viewBinding.tagReclerView, 2);
+        assertEquals("海鲜", text(seafood, R.id.tagTv));
+        seafood.findViewById(R.id.tagTv).performClick();
+        earth.viewBinding.okBtn.performClick();
+        shows(earth, "海天渔港");
+
+        RecyclerView top = earth.viewBinding.tagRecyView; // the first four, above the list
+        item(top, 1).findViewById(R.id.tagLin).performClick();
+        shows(earth, "栈桥西餐厅");
+        earth.viewBinding.shaixuanLins.performClick();
+        earth.viewBinding.resetBtn.performClick();
+        assertEquals(View.GONE, item(top, 1).findViewById(R.id.huosIma).getVisibility());
+        earth.viewBinding.okBtn.performClick();
+        shows(earth, "海天渔港", "栈桥西餐厅", "老街中餐馆");
+
+        earth.viewBinding.searchTopLin.performClick();
+        EditText search = earth.viewBinding.searchEd;
+        search.setText("西餐");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shows(earth, "栈桥西餐厅");
+    }
+
+    @Test
+    public void resetInACategoryWithoutSubCategories() {
+        EarthActivity earth = earth("13900000813", 3, 1);
+        earth.viewBinding.shaixuanLins.performClick();
+        earth.viewBinding.resetBtn.performClick();
+        cycle(earth.viewBinding.refreshTop, earth.viewBinding.okBtn::performClick);
+        assertEquals(List.of("童趣乐园"), titles(earth));
     }
 }

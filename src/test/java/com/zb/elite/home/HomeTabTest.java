@@ -83,7 +83,7 @@ public class HomeTabTest {
         main.findViewById(R.id.zxkf_home).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.addWx_ViewHomeZxkf).performClick();
         ClipboardManager cm = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("meilian_kefu", cm.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("elite_kefu", cm.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("微信号已复制，请前往微信添加", TestSupport.toast());
     }
 

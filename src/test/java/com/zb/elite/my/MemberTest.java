@@ -1,25 +1,21 @@
 package com.zb.elite.my;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import com.zb.elite.*;
+import com.zb.elite.ui.MainActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.ShadowDialog;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
-
-
 import com.blankj.utilcode.util.SPStaticUtils;
-import com.zb.elite.R;
-import com.zb.elite.TestSupport;
 import com.zb.elite.stub.backend.Backend;
-import com.zb.elite.ui.MainActivity;
-import com.zb.elite.ui.fragment.my.MainMyFragment;
-import com.zb.elite.ui.fragment.my.RankSqActivity;
+import com.zb.elite.ui.fragment.my.*;
 import com.zb.elite.ui.fragment.my.huiyuan.*;
-
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J31 membership levels and rights; J35 the upgrade application with its checks. */
 @RunWith(RobolectricTestRunner.class)

@@ -3,31 +3,23 @@ package com.zb.elite.my;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.DatePickerDialog;
+import com.zb.elite.*;
+import com.zb.elite.ui.MainActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.ShadowDialog;
+import android.app.*;
 import android.graphics.Bitmap;
 import android.widget.TextView;
-
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.zb.elite.R;
-import com.zb.elite.TestSupport;
-import com.zb.elite.ui.MainActivity;
 import com.zb.elite.ui.fragment.my.MainMyFragment;
 import com.zb.elite.ui.fragment.my.settings.MyMessageActivity;
-
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.List;
+import java.io.*;
+import java.util.*;
 
 /** J30: my details (name, sex, birthday) and the avatar, written and shown afterwards. */
 @RunWith(RobolectricTestRunner.class)

@@ -3,25 +3,20 @@ package com.zb.elite.my;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.zb.elite.*;
+import com.zb.elite.ui.MainActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.ShadowDialog;
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
-
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.zb.elite.R;
-import com.zb.elite.TestSupport;
+import com.google.gson.*;
 import com.zb.elite.stub.backend.Backend;
-import com.zb.elite.ui.MainActivity;
 import com.zb.elite.ui.fragment.shop.*;
-
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 /** J38 my orders, their detail, cancel refund and appeal; J39 the refund request. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,7 +64,7 @@ public class MyOrdersTest {
         TextView refund = row(orders, "订单已完成").findViewById(R.id.tuikuanTv);
         assertEquals("退款", refund.getText().toString());
         refund.performClick();
-        ShadowActivity.IntentForResult started = shadowOf(orders).peekNextStartedActivityForResult();
+        var started = shadowOf(orders).peekNextStartedActivityForResult();
         ImActivity im = TestSupport.startNext(orders, ImActivity.class);
         assertEquals(no, im.getIntent().getStringExtra("No"));
         RecyclerView reasons = im.viewBinding.caseRecy;

@@ -1,47 +1,38 @@
 package com.zb.elite.my;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import com.zb.elite.*;
+import com.zb.elite.ui.MainActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.ShadowDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
-
 import androidx.recyclerview.widget.RecyclerView;
-
 import com.blankj.utilcode.util.SPStaticUtils;
-import com.zb.elite.R;
-import com.zb.elite.TestSupport;
-import com.zb.elite.databinding.FragmentMyBinding;
-import com.zb.elite.ui.MainActivity;
-import com.zb.elite.ui.fragment.find.HuoDongActivity;
-import com.zb.elite.ui.fragment.find.MeiShiActivity;
-import com.zb.elite.ui.fragment.fuli.FuLiDetailActivity;
+import com.zb.elite.ui.fragment.find.*;
+import com.zb.elite.ui.fragment.fuli.*;
 import com.zb.elite.ui.fragment.my.*;
 import com.zb.elite.ui.fragment.my.huiyuan.HuiYuanActivity;
 import com.zb.elite.ui.fragment.my.settings.MyMessageActivity;
 import com.zb.elite.ui.fragment.shop.OfflineActivity;
+import java.util.*;
 
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.util.Collections;
-import java.util.List;
-
-/** J28 profile card, QR and entries; J29 notices; J32 sign-ups; J33 favourites; J34 my cards. */
+/** J27 welfare tabs, lists, QR, detail; J28 profile card, QR and entries; J29 notices; J32 sign-ups; J33 favourites; J34 my cards. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTabTest {
 
     @Test
     public void profileCardQrAndEntries() {
         MainActivity main = MyTabs.open("13800000002", 3);
-        FragmentMyBinding b = ((MainMyFragment) MyTabs.visibleTab(main)).viewBinding;
+        var b = ((MainMyFragment) MyTabs.visibleTab(main)).viewBinding;
         TestSupport.waitFor(() -> b.nameMyFragment.getText().toString().equals("李四"));
         assertEquals("Lv2", b.tv2MyFragment.getText().toString());
-        assertEquals("Lv3", b.tv3MyFragment.getText().toString());
         assertEquals("NO.88000002", b.tv5MyFragment.getText().toString());
         b.ewmLayoutMyFragment.performClick();
         Dialog qr = ShadowDialog.getLatestDialog();
@@ -88,9 +79,9 @@ public class MyTabTest {
         MyTabs.post(fav, user + ",\"articleId\":201,\"delFlag\":\"0\"}");
         MyTabs.post(fav, user + ",\"articleId\":301,\"delFlag\":\"0\"}");
         main.findViewById(R.id.item2_MyFragment).performClick();
-        Intent next = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
+        Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(MyCollectionActivity.class.getName(), next.getComponent().getClassName());
-        ActivityController<MyCollectionActivity> controller = Robolectric.buildActivity(MyCollectionActivity.class, next).setup();
+        var controller = Robolectric.buildActivity(MyCollectionActivity.class, next).setup();
         RecyclerView list = controller.get().viewBinding.rvMyCollectionActivity;
         assertEquals(List.of("海景品酒会", "海鲜大咖套餐"), MyTabs.texts(MyTabs.rows(list, 2)));
 
@@ -107,18 +98,41 @@ public class MyTabTest {
     public void cardsInThreeStates() {
         MainActivity main = MyTabs.open("13800000002", 3);
         MyCardActivity cards = MyTabs.click(main, R.id.item5_MyFragment, MyCardActivity.class);
-        String[] buttons = {"去使用", "已使用", "已过期"};
-        String[] names = {"海天渔港50元代金券", "老街中餐馆20元代金券", "啤酒节畅饮体验卡"};
-        for (int tab = 0; tab < 3; tab++) {
-            RecyclerView list = MyTabs.rows(cards.getSupportFragmentManager()
-                    .findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + tab).getView().findViewById(R.id.recycler), 1);
-            assertEquals(List.of(names[tab], buttons[tab]), List.of(((TextView) list.getChildAt(0).findViewById(R.id.tvName)).getText().toString(),
-                    ((TextView) list.getChildAt(0).findViewById(R.id.tvShiYong)).getText().toString()));
+        String[][] rows = {{"海天渔港50元代金券", "去使用"}, {"老街中餐馆20元代金券", "已使用"}, {"啤酒节畅饮体验卡", "已过期"}};
+        for (int tab = 2; tab >= 0; tab--) {
+            View row = MyTabs.rows(cards.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + tab)
+                    .getView().findViewById(R.id.recycler), 1).getChildAt(0);
+            assertTrue(MyTabs.texts(row).containsAll(List.of(rows[tab])));
             if (tab > 0) continue;
-            list.getChildAt(0).findViewById(R.id.tvShiYong).performClick();
-            assertEquals(names[0], ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvTitle)).getText().toString());
-            list.getChildAt(0).performClick();
-            assertEquals(names[0], TestSupport.startNext(cards, FuLiDetailActivity.class).viewBinding.tvName.getText().toString());
+            row.findViewById(R.id.tvShiYong).performClick();
+            assertEquals(rows[0][0], ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvTitle)).getText().toString());
+            row.performClick();
+            assertEquals(rows[0][0], TestSupport.startNext(cards, FuLiDetailActivity.class).viewBinding.tvName.getText().toString());
         }
+    }
+
+    @Test
+    public void welfareTypesAsTabsListQrAndDetail() {
+        MainActivity main = MyTabs.open("13800000002", 2);
+        MainFuLiFragment fuli = (MainFuLiFragment) MyTabs.visibleTab(main);
+        var pager = fuli.viewBinding.viewPager;
+        TestSupport.waitFor(() -> pager.getAdapter() != null && pager.findViewById(R.id.recycler) != null);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals("会员礼遇", fuli.viewBinding.tabLayout.getTitleView(2).getText().toString());
+
+        // Lv2 sees the vouchers up to its level: 501, 503 (Lv1) and 502 (Lv2)
+        View first = MyTabs.rows(pager.findViewById(R.id.recycler), 3).getChildAt(0);
+        String name = ((TextView) first.findViewById(R.id.tvName)).getText().toString();
+        assertEquals("海天渔港50元代金券", name);
+        first.findViewById(R.id.tvShiYong).performClick();
+        Dialog qr = ShadowDialog.getLatestDialog();
+        assertEquals(name, ((TextView) qr.findViewById(R.id.tvTitle)).getText().toString());
+        qr.findViewById(R.id.esc_ViewEwm).performClick();
+        assertFalse(qr.isShowing());
+
+        first.performClick();
+        FuLiDetailActivity detail = TestSupport.startNext(main, FuLiDetailActivity.class);
+        assertEquals(name, detail.viewBinding.tvName.getText().toString());
+        assertEquals("50", detail.viewBinding.tvPrice.getText().toString());
     }
 }

@@ -3,23 +3,19 @@ package com.zb.elite.my;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-
-import com.blankj.utilcode.util.SPStaticUtils;
-import com.zb.elite.R;
-import com.zb.elite.TestSupport;
-import com.zb.elite.databinding.ActivitySetPhoneBinding;
-import com.zb.elite.stub.backend.Backend;
+import com.zb.elite.*;
 import com.zb.elite.ui.MainActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.ShadowDialog;
+import android.content.Intent;
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.zb.elite.stub.backend.Backend;
 import com.zb.elite.ui.activity.LoginActivity;
 import com.zb.elite.ui.activity.home.HdRulesActivity;
 import com.zb.elite.ui.fragment.my.SettingsActivity;
 import com.zb.elite.ui.fragment.my.settings.*;
-
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 /** J36 settings and logout; J37 phone change (verify the old number, bind the new) and About. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +36,7 @@ public class SettingsTest {
     }
 
     /** Sends the code to phone, checks a wrong one is refused and returns the right one. */
-    private static String codeAfterWrong(ActivitySetPhoneBinding b, String phone) {
+    private static String codeAfterWrong(com.zb.elite.databinding.ActivitySetPhoneBinding b, String phone) {
         b.getCodeSetPhoneActivity.performClick();
         TestSupport.waitFor(() -> Backend.smsCode(phone) != null && !b.getCodeSetPhoneActivity.isEnabled());
         String code = Backend.smsCode(phone);
@@ -57,7 +53,7 @@ public class SettingsTest {
         phone.viewBinding.setPhoneActivity.performClick();
         assertTrue(phone.isFinishing());
         SetPhoneActivity verify = TestSupport.startNext(phone, SetPhoneActivity.class);
-        ActivitySetPhoneBinding v = verify.viewBinding;
+        var v = verify.viewBinding;
         assertEquals("手机号验证", v.titleSetPhoneActivity.getText().toString());
         assertEquals(old, v.phoneSetPhoneActivity.getText().toString());
         MyTabs.toast(v.okSetPhoneActivity, "验证码不可为空");
@@ -67,7 +63,7 @@ public class SettingsTest {
         TestSupport.waitFor(verify::isFinishing);
 
         SetPhoneActivity bind = TestSupport.startNext(verify, SetPhoneActivity.class);
-        ActivitySetPhoneBinding n = bind.viewBinding;
+        var n = bind.viewBinding;
         assertEquals("新手机号绑定", n.titleSetPhoneActivity.getText().toString());
         MyTabs.toast(n.okSetPhoneActivity, "手机号不可为空");
         n.phoneSetPhoneActivity.setText("1234567");
@@ -76,6 +72,7 @@ public class SettingsTest {
         n.codeSetPhoneActivity.setText(codeAfterWrong(n, fresh));
         MyTabs.toast(n.okSetPhoneActivity, "手机号修改成功");
         assertTrue(bind.isFinishing());
+        assertEquals(fresh, SPStaticUtils.getString("user_phone")); // what paying sends as the user's phone
         phoneEntry(main, fresh);
     }
 

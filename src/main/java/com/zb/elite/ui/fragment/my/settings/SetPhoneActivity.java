@@ -98,6 +98,7 @@ public class SetPhoneActivity extends BaseActivity<ActivitySetPhoneBinding> {
                                 LogUtils.d(response.body());
                                 UpdatePhonenumberEntity updatePhonenumberEntity = GsonUtils.fromJson(response.body(), UpdatePhonenumberEntity.class);
                                 if (updatePhonenumberEntity.getCode() == 0){
+                                    SPStaticUtils.put("user_phone", viewBinding.phoneSetPhoneActivity.getText().toString().trim());
                                     finish();
                                 }
                                 ToastUtils.showLong(updatePhonenumberEntity.getMsg());
