@@ -61,6 +61,19 @@ public final class TestSupport {
         return login;
     }
 
+    /** Logs a merchant in through the login screen's merchant mode; the answer arrives later. */
+    public static LoginActivity merchantLogin(String name, String password) {
+        SPStaticUtils.put("GUIDE", false);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ActivityLoginBinding b = login.viewBinding;
+        b.selectTv.performClick();
+        b.phoneLoginAc.setText(name);
+        b.codeLoginAc.setText(password);
+        b.checkLoginAc.setChecked(true);
+        b.btnLoginAc.performClick();
+        return login;
+    }
+
     /** The text of the latest toast (utilcode's ToastUtils shows its text in its own view). */
     public static String toast() {
         waitFor(() -> true);

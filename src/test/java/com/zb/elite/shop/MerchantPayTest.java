@@ -22,7 +22,6 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.zb.elite.R;
 import com.zb.elite.TestSupport;
-import com.zb.elite.databinding.ActivityLoginBinding;
 import com.zb.elite.stub.backend.Backend;
 import com.zb.elite.stub.camera.StubCamera;
 import com.zb.elite.ui.MainActivity;
@@ -95,18 +94,6 @@ public class MerchantPayTest {
         return new JSONObject(new OkHttpClient().newCall(request).execute().body().string());
     }
 
-    static LoginActivity merchantLogin(String name, String password) {
-        SPStaticUtils.put("GUIDE", false);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ActivityLoginBinding b = login.viewBinding;
-        b.selectTv.performClick();
-        b.phoneLoginAc.setText(name);
-        b.codeLoginAc.setText(password);
-        b.checkLoginAc.setChecked(true);
-        b.btnLoginAc.performClick();
-        return login;
-    }
-
     static Intent next(Class<?> expected) {
         Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(expected.getName(), i == null ? null : i.getComponent().getClassName());
@@ -120,7 +107,7 @@ public class MerchantPayTest {
     }
 
     ShopActivity shop(String loginName) {
-        merchantLogin(loginName, "123456");
+        TestSupport.merchantLogin(loginName, "123456");
         TestSupport.waitFor(() -> SPStaticUtils.getInt("type") == 2);
         ShopActivity shop = start(ShopActivity.class, next(ShopActivity.class)).get();
         mqtt = true;
@@ -198,9 +185,6 @@ public class MerchantPayTest {
 
     @Test
     public void merchantHomeShowsItsOrdersAndLogsOut() throws Exception {
-        merchantLogin("haitian01", "654321");
-        TestSupport.waitFor(() -> "账号或密码错误".equals(TestSupport.toast()));
-
         ShopActivity shop = shop("haitian01");
         int total = post("/app/selectConsumption", "{\"pageNum\":1,\"pageSize\":20,\"articleId\":101}")
                 .getJSONArray("rows").length();
@@ -330,7 +314,7 @@ public class MerchantPayTest {
     public void refundAbovePriceIsRefusedAndTheMerchantRefuses() throws Exception {
         String userId = refundAsked("13910000104");
         JSONObject order = latestOrder(userId);
-        merchantLogin("haitian01", "123456");
+        TestSupport.merchantLogin("haitian01", "123456");
         TestSupport.waitFor(() -> SPStaticUtils.getInt("type") == 2);
         Intent detail = new Intent(RuntimeEnvironment.getApplication(), ShopTailActivity.class)
                 .putExtra("id", order.getLong("id")); // as the shop's list builds it

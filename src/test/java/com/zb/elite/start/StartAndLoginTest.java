@@ -119,24 +119,13 @@ public class StartAndLoginTest {
         assertFalse(SPStaticUtils.getBoolean("login"));
     }
 
-    private static LoginActivity merchantLogin(String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ActivityLoginBinding b = login.viewBinding;
-        b.selectTv.performClick();
-        b.phoneLoginAc.setText("haitian01");
-        b.codeLoginAc.setText(password);
-        b.checkLoginAc.setChecked(true);
-        b.btnLoginAc.performClick();
-        return login;
-    }
-
     @Test
     public void merchantLoginOpensTheShopAndAWrongPasswordShowsTheServersMessage() {
-        merchantLogin("wrong");
-        TestSupport.waitFor(() -> TestSupport.toast() != null);
+        TestSupport.merchantLogin("haitian01", "654321");
+        TestSupport.waitFor(() -> "账号或密码错误".equals(TestSupport.toast()));
         assertFalse(SPStaticUtils.getBoolean("login"));
 
-        LoginActivity login = merchantLogin("123456");
+        LoginActivity login = TestSupport.merchantLogin("haitian01", "123456");
         TestSupport.waitFor(() -> SPStaticUtils.getBoolean("login"));
         assertEquals(2, SPStaticUtils.getInt("type"));
         assertEquals("haitian01", SPStaticUtils.getString("loginName"));
