@@ -32,10 +32,6 @@ public class DoubleHeadedDragonBar extends View {
     private int dragging; // 0 none, 1 min thumb, 2 max thumb
     private DhdBarCallBack callBack;
 
-    public DoubleHeadedDragonBar(Context context) {
-        this(context, null);
-    }
-
     public DoubleHeadedDragonBar(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

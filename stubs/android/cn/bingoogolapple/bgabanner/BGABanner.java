@@ -51,10 +51,6 @@ public class BGABanner extends RelativeLayout {
     private View skipView;
     private GuideDelegate guideDelegate;
 
-    public BGABanner(Context context) {
-        this(context, null);
-    }
-
     public BGABanner(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

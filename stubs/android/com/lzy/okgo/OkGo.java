@@ -2,8 +2,7 @@
  * Stand-in for OkGo (com.lzy.okgo), written for this project: no registry serves the library.
  * OkGo.post(url) builds a PostRequest whose execute() sends a real HTTP POST through the served
  * OkHttp 3.14.9 and delivers the StringCallback on the main thread. Only the members the app
- * calls exist, plus init/setOkHttpClient for the Application (and for tests that need to
- * redirect or intercept the traffic).
+ * calls exist.
  */
 package com.lzy.okgo;
 
@@ -30,13 +29,6 @@ public final class OkGo {
     /** Keeps the Application; requests work without it. */
     public OkGo init(Application app) {
         context = app;
-        return this;
-    }
-
-    /** Replaces the client every later request is sent with. */
-    public OkGo setOkHttpClient(OkHttpClient client) {
-        if (client == null) throw new IllegalArgumentException("okHttpClient == null");
-        okHttpClient = client;
         return this;
     }
 

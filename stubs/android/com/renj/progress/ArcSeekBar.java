@@ -21,10 +21,6 @@ public class ArcSeekBar extends View {
     private final RectF oval = new RectF();
     private int progress;
 
-    public ArcSeekBar(Context context) {
-        this(context, null);
-    }
-
     public ArcSeekBar(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

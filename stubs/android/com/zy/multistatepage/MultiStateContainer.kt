@@ -17,10 +17,6 @@ class MultiStateContainer(context: Context, val originTargetView: View) : FrameL
     private val states = HashMap<Class<out MultiState>, MultiState>()
     private var stateView: View? = null
 
-    /** The state shown last, null before the first show. */
-    var currentState: MultiState? = null
-        private set
-
     @JvmOverloads
     fun <T : MultiState> show(
         clazz: Class<T>,
@@ -46,7 +42,6 @@ class MultiStateContainer(context: Context, val originTargetView: View) : FrameL
             addView(view, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
             stateView = view
         }
-        currentState = state
         onNotifyListener?.invoke(state)
     }
 

@@ -31,10 +31,6 @@ public class SupportFragment extends Fragment implements ISupportFragment {
         return SupportTransactions.find(getChildFragmentManager(), fragmentClass);
     }
 
-    public void loadRootFragment(int containerId, ISupportFragment toFragment) {
-        SupportTransactions.loadRoot(getChildFragmentManager(), containerId, toFragment);
-    }
-
     public void loadMultipleRootFragment(int containerId, int showPosition, ISupportFragment... toFragments) {
         SupportTransactions.loadMultipleRoot(getChildFragmentManager(), containerId, showPosition, toFragments);
     }

@@ -40,10 +40,6 @@ public class ViewPagerIndicator extends View {
         }
     };
 
-    public ViewPagerIndicator(Context context) {
-        this(context, null);
-    }
-
     public ViewPagerIndicator(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -11,15 +11,7 @@ import android.widget.ImageView;
 
 public class SocializeImageView extends ImageView {
 
-    public SocializeImageView(Context context) {
-        super(context);
-    }
-
     public SocializeImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public SocializeImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -21,9 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.Marker;
-import com.amap.api.services.core.LatLonPoint;
-import com.amap.api.services.geocoder.GeocodeQuery;
-import com.amap.api.services.geocoder.GeocodeSearch;
 import com.zb.elite.R;
 import com.zb.elite.TestSupport;
 import com.zb.elite.ui.activity.LoginActivity;
@@ -165,12 +162,9 @@ public class DetailTest {
         ShopDataActivity page = TestSupport.startNext(food, ShopDataActivity.class);
         TestSupport.waitFor(() -> !page.viewBinding.map.getMap().getMapScreenMarkers().isEmpty());
         assertEquals("海天渔港", page.viewBinding.tv1ShopDataActivity.getText().toString());
-        String address = page.viewBinding.tv5ShopDataActivity.getText().toString();
-        LatLonPoint geocoded = new GeocodeSearch(page).getFromLocationName(new GeocodeQuery(address, ""))
-                .get(0).getLatLonPoint();
         List<Marker> markers = page.viewBinding.map.getMap().getMapScreenMarkers();
         assertEquals(1, markers.size());
-        assertEquals(new LatLng(geocoded.getLatitude(), geocoded.getLongitude()), markers.get(0).getPosition());
+        assertEquals(new LatLng(36.070892, 120.412392), markers.get(0).getPosition()); // 市南区, from the address
 
         page.viewBinding.tv4ShopDataActivity.performClick();
         assertEquals("tel:0532-88880101", dial(0, "0532-88880101", "13800000101"));
@@ -185,7 +179,7 @@ public class DetailTest {
         choices.findViewById(R.id.gddt).performClick();
         Intent navi = shadowOf(page).getNextStartedActivity();
         assertEquals("com.autonavi.minimap", navi.getPackage());
-        assertTrue(navi.getDataString().contains("dlat=" + geocoded.getLatitude()));
+        assertTrue(navi.getDataString().contains("dlat=36.070892"));
         assertFalse(choices.isShowing());
 
         page.viewBinding.wxShopDataActivity.performClick();

@@ -68,7 +68,7 @@ public class MyOrdersTest {
         ImActivity im = TestSupport.startNext(orders, ImActivity.class);
         assertEquals(no, im.getIntent().getStringExtra("No"));
         RecyclerView reasons = im.viewBinding.caseRecy;
-        MyTabs.rows(reasons, 5).getChildAt(1).findViewById(R.id.itemLin).performClick();
+        MyTabs.rows(reasons, 4).getChildAt(1).findViewById(R.id.itemLin).performClick();
         assertEquals("订单已完成", im.viewBinding.statusTv.getText().toString());
         MyTabs.toast(im.viewBinding.okBtn, "退款申请已提交，等待商家处理");
         assertTrue(im.isFinishing());

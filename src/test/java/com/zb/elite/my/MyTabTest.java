@@ -34,6 +34,9 @@ public class MyTabTest {
         TestSupport.waitFor(() -> b.nameMyFragment.getText().toString().equals("李四"));
         assertEquals("Lv2", b.tv2MyFragment.getText().toString());
         assertEquals("NO.88000002", b.tv5MyFragment.getText().toString());
+        // the bar runs to the next level's floor in points: partly filled for a Lv2 member
+        float points = b.progressBarMyFragment.getProgress();
+        assertTrue(points > 0 && points < b.progressBarMyFragment.getMax());
         b.ewmLayoutMyFragment.performClick();
         Dialog qr = ShadowDialog.getLatestDialog();
         assertTrue(qr.isShowing());

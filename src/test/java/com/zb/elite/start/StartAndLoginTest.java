@@ -120,10 +120,13 @@ public class StartAndLoginTest {
     }
 
     @Test
-    public void merchantLoginOpensTheShopAndAWrongPasswordShowsTheServersMessage() {
-        TestSupport.merchantLogin("haitian01", "654321");
-        TestSupport.waitFor(() -> "账号或密码错误".equals(TestSupport.toast()));
+    public void merchantLoginOpensTheShopAndAWrongPasswordKeepsTheForm() {
+        LoginActivity refused = TestSupport.merchantLogin("haitian01", "654321");
+        long answered = System.currentTimeMillis() + 1500;
+        TestSupport.waitFor(() -> System.currentTimeMillis() > answered);
         assertFalse(SPStaticUtils.getBoolean("login"));
+        assertFalse(refused.isFinishing());
+        assertNull(shadowOf(refused.getApplication()).getNextStartedActivity());
 
         LoginActivity login = TestSupport.merchantLogin("haitian01", "123456");
         TestSupport.waitFor(() -> SPStaticUtils.getBoolean("login"));

@@ -45,7 +45,7 @@ public final class GeocodeSearch {
         this.listener = listener;
     }
 
-    public List<GeocodeAddress> getFromLocationName(GeocodeQuery query) {
+    private List<GeocodeAddress> getFromLocationName(GeocodeQuery query) {
         List<GeocodeAddress> found = new ArrayList<>();
         String name = query.getLocationName() == null ? "" : query.getLocationName();
         for (String[] place : PLACES) {

@@ -1,6 +1,5 @@
 package com.zb.elite.ui.activity;
 
-import com.zb.elite.ui.net.IpConfig;
 import android.content.Intent;
 import android.widget.ImageView;
 
@@ -20,6 +19,7 @@ import com.zb.elite.base.BaseActivity;
 import com.zb.elite.bean.Guide;
 import com.zb.elite.dialog.PrivacyDialog;
 import com.zb.elite.databinding.ActivityGuideBinding;
+import com.zb.elite.ui.net.IpConfig;
 
 import java.util.List;
 

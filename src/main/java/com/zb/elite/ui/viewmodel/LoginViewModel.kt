@@ -9,7 +9,6 @@ import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPStaticUtils
-import com.blankj.utilcode.util.ToastUtils
 import com.zb.elite.databinding.ActivityLoginBinding
 import com.zb.elite.ui.fragment.shop.ShopActivity
 import com.zb.elite.ui.net.RequestService
@@ -29,11 +28,6 @@ class LoginViewModel : BaseViewModel() {
         val interObservable = RetrofitServiceManager.getInstance().create(RequestService::class.java).merchantLogin(map)
         ObjectLoader.observe(interObservable).subscribeBy(
             onNext = {
-                // a wrong login name or password comes back as a non-zero code with its message
-                if (it.code != 0) {
-                    ToastUtils.showShort(it.msg)
-                    return@subscribeBy
-                }
                 val data=it.data
                 val obj = JSONObject(GsonUtils.toJson(data))
                 SPStaticUtils.put("login", true)

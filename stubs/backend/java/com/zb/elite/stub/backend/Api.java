@@ -202,14 +202,6 @@ final class Api {
     return 1;
   }
 
-  /** Percent of the way through the current level (100 at the top level). */
-  private int progress(JsonObject u) {
-    int lv = level(u);
-    if (lv >= levels.size()) return 100;
-    long min = lng(lvl(lv), "min", 0), next = lng(lvl(lv + 1), "min", 0);
-    return (int) ((lng(u, "experience", 0) - min) * 100 / Math.max(1, next - min));
-  }
-
   private String chaju(JsonObject u, int target) {
     long need = lng(lvl(target), "min", 0) - lng(u, "experience", 0);
     return target > levels.size() || need <= 0 ? "已达成" : "距离Lv" + target + "还差" + need + "经验";
@@ -305,7 +297,7 @@ final class Api {
     return obj("id", id(o), "orderNo", str(o, "orderNo"), "title", str(m, "merchant"), "pic", m == null ? "" : pic(m, "m"),
         "userName", str(u, "userName"), "userPhone", str(u, "phonenumber"), "orderQuantity", 1,
         "totalPrice", amount, "price", price, "discountAmount", money(amount - price), "couponAmount", 0,
-        "integral", Math.floor(price), "payType", str(o, "payType"), "payStatus", st.equals("0") || st.equals("8") ? 0 : 1,
+        "integral", Math.floor(price), "payType", str(o, "payType"), "payStatus", st.equals("0") ? 0 : 1,
         "orderStatus", st, "createTime", str(o, "createTime"), "orderPayTime", str(o, "orderPayTime"),
         "merchantId", lng(o, "merchantId", 0), "merchantPhone", str(m, "phone").split("#")[0],
         "refundReason", str(o, "refundReason"), "refundAmount", dbl(o, "refundAmount"),
@@ -327,7 +319,7 @@ final class Api {
 
   private JsonObject limits(JsonObject m, JsonObject out) {
     double total = dbl(m, "totalLimit"), used = money(all(orders)
-        .filter(o -> same(str(o, "merchantId"), str(m, "id")) && !List.of("0", "8").contains(str(o, "orderStatus")))
+        .filter(o -> same(str(o, "merchantId"), str(m, "id")) && !str(o, "orderStatus").equals("0"))
         .mapToDouble(o -> dbl(o, "price") - dbl(o, "refundAmount")).sum());
     out.addProperty("total_limit", total);
     out.addProperty("consume_limit", used);
@@ -335,21 +327,19 @@ final class Api {
     return out;
   }
 
-  /** The payment service's verdict (test hooks): paid -> 1, else 8; tells the customer {code:10001|10002}. */
-  boolean settle(String outTradeNo, boolean paid) {
+  /** The payment service's confirmation (test hook): status 1; tells the customer {code:10001}. */
+  boolean settle(String outTradeNo) {
     String topic;
     synchronized (this) {
       JsonObject o = find(orders, "orderNo", outTradeNo);
       if (o == null || !str(o, "orderStatus").equals("0")) return false;
-      o.addProperty("orderStatus", paid ? "1" : "8");
-      if (paid) {
-        o.addProperty("orderPayTime", now());
-        JsonObject u = find(users, "userId", str(o, "userId"));
-        if (u != null) u.addProperty("experience", lng(u, "experience", 0) + (long) dbl(o, "price"));
-      }
+      o.addProperty("orderStatus", "1");
+      o.addProperty("orderPayTime", now());
+      JsonObject u = find(users, "userId", str(o, "userId"));
+      if (u != null) u.addProperty("experience", lng(u, "experience", 0) + (long) dbl(o, "price"));
       topic = str(o, "topic");
     }
-    if (!topic.isEmpty()) backend.publish(topic, "{\"code\":" + (paid ? 10001 : 10002) + "}");
+    if (!topic.isEmpty()) backend.publish(topic, "{\"code\":10001}");
     return true;
   }
 
@@ -366,7 +356,7 @@ final class Api {
     route("/mobile/userLogin", r -> { // new: phone + SMS code; an unknown phone becomes a new Lv1 user
       String phone = str(r.q, "phonenumber");
       checkPhone(phone);
-      useCode(phone, str(r.q, r.q.has("code") ? "code" : "password"));
+      useCode(phone, str(r.q, "code"));
       JsonObject u = find(users, "phonenumber", phone);
       boolean fresh = u == null;
       if (fresh) {
@@ -393,8 +383,7 @@ final class Api {
           "userTypeName", lable(lv), "newUser", fresh));
     });
     route("/mobile/merchantLogin", r -> {
-      String name = Stream.of("loginName", "username", "userName", "account", "phonenumber").map(k -> str(r.q, k))
-          .filter(s -> !s.isEmpty()).findFirst().orElse(""), pass = str(r.q, "password");
+      String name = str(r.q, "loginName"), pass = str(r.q, "password");
       if (name.isEmpty() || pass.isEmpty()) throw new Fail("请输入账号和密码");
       JsonObject a = find(accounts, "loginName", name);
       if (a == null || !str(a, "password").equals(pass)) throw new Fail("账号或密码错误");
@@ -423,7 +412,7 @@ final class Api {
           "phonenumber", str(u, "phonenumber"), "userId", lng(u, "userId", 0), "userType", lable(lv),
           "LVS", "Lv" + lv, "LVE", "Lv" + Math.min(lv + 1, levels.size()), "vip", img("vip_" + uid(u)),
           "vipPhonenumber", str(cfg, "serviceVipPhone"), "wechat", str(cfg, "serviceWechat"),
-          "integral", progress(u), "experience", str(u, "experience"), "experienceNumber", lng(u, "experience", 0),
+          "integral", lng(u, "experience", 0), "experience", str(u, "experience"), "experienceNumber", lng(u, "experience", 0),
           "chaju", chaju(u, lv + 1), "password", cardNo(u), "vipDetailsList", vipDetailsOut(false)));
     });
     route("/app/selectMeForUpdate", r -> ok(copy(user(r), "avatar", "userName", "sex", "birthday")));
@@ -577,9 +566,8 @@ final class Api {
       return ok(out);
     });
     route("/app/selectFindArticleTypeList", r -> {
-      String parent = str(r.q, "parentId");
       JsonArray out = new JsonArray();
-      all(categories).filter(c -> parent.isEmpty() || same(parent, str(c, "id"))).forEach(c -> out.add(c.deepCopy()));
+      all(categories).forEach(c -> out.add(c.deepCopy()));
       return ok(out);
     });
     route("/app/selectFindListByTag", r -> { // tag 0 精选 / 1 特惠: food articles (by findTags, vip <= userType); 2: merchants
@@ -587,13 +575,13 @@ final class Api {
       int lv = levelParam(str(r.q, "userType"));
       if (tag == 2) return page(rows(all(merchants).map(m -> obj("id", id(m), "title", str(m, "merchant"), "pic", pic(m, "m"),
           "price", dbl(m, "price"), "integral", "", "tag", str(m, "tag").split("，")[0], "storeName", str(m, "address"),
-          "isHot", lng(m, "quarterlySales", 0) >= 1000 ? 0 : 1, "imageWidth", 320, "imageHeight", 240))
+          "isHot", lng(m, "quarterlySales", 0) >= 1000 ? 0 : 1, "imageWidth", Backend.IMAGE_WIDTH, "imageHeight", Backend.IMAGE_HEIGHT))
           .sorted(Comparator.comparingLong(o -> lng(o, "isHot", 1)))), r);
       return page(rows(all(articles).filter(a -> str(a, "type").equals("1") && lng(a, "vip", 1) <= lv && a.has("findTags")
           && a.getAsJsonArray("findTags").contains(new JsonPrimitive(tag)))
           .map(a -> obj("id", id(a), "title", str(a, "title"), "pic", pic(a, "a"), "price", dbl(a, "price"),
               "integral", str(a, "integral"), "tag", str(a, "tag").split("，")[0], "storeName", str(merchantOf(a), "merchant"),
-              "isHot", lng(a, "isHot", 1), "imageWidth", 320, "imageHeight", id(a) % 2 == 0 ? 240 : 400))), r);
+              "isHot", lng(a, "isHot", 1), "imageWidth", Backend.IMAGE_WIDTH, "imageHeight", Backend.IMAGE_HEIGHT))), r);
     });
     route("/app/selectFindArticleList", r -> {
       if (!str(r.q, "typeId").isEmpty()) return merchantList(r);
@@ -684,11 +672,6 @@ final class Api {
           .entrySet().forEach(e -> d.add(e.getKey(), e.getValue()));
       return ok(limits(m, d));
     });
-    route("/app/selectMerchantLimit", r -> {
-      JsonObject m = merchant(str(r.q, r.q.has("merchantId") ? "merchantId" : "id"));
-      if (m == null) throw new Fail("商家不存在");
-      return ok(limits(m, new JsonObject()));
-    });
   }
 
   /** selectFindArticleList by category: merchants of typeId, keyword value1, sortField/sortType, paged. */
@@ -714,7 +697,7 @@ final class Api {
       boolean byMerchant = !mid.isEmpty() && !same(mid, "0");
       if (byMerchant && merchant(mid) == null) throw new Fail("商家不存在");
       String u = byMerchant ? "" : uid(user(r));
-      return page(rows(all(orders).filter(o -> byMerchant ? same(str(o, "merchantId"), mid) && !List.of("0", "8").contains(str(o, "orderStatus"))
+      return page(rows(all(orders).filter(o -> byMerchant ? same(str(o, "merchantId"), mid) && !str(o, "orderStatus").equals("0")
               : same(str(o, "userId"), u)).map(this::orderOut)
           .sorted(Comparator.comparing((JsonObject o) -> str(o, "createTime")).thenComparingLong(Api::id).reversed())), r);
     });
@@ -758,7 +741,7 @@ final class Api {
       orders.add(obj("id", next, "orderNo", no, "userId", uid(u), "merchantId", id(m), "amount", amount, "price", price,
           "payType", payType, "orderStatus", "0", "createTime", now(), "orderPayTime", "", "refundReason", "", "refundAmount", 0,
           "topic", str(r.q, "topic").isEmpty() ? phone : str(r.q, "topic"), "merchantTopic", str(r.q, "merchantTopic")));
-      Object data; // what the pay SDK stand-ins receive: WeChat PayReq fields or an Alipay order string
+      Object data; // what the pay SDKs receive: WeChat PayReq fields or an Alipay order string
       if (payType.equals("1")) {
         JsonObject w = obj("appid", "wx_stub_elite", "partnerid", "1900000109", "prepayid", "wx" + no, "package", "Sign=WXPay",
             "noncestr", Long.toHexString(rnd.nextLong()), "timestamp", String.valueOf(System.currentTimeMillis() / 1000));
@@ -773,13 +756,10 @@ final class Api {
       out.addProperty("outTradeNo", no);
       return out;
     });
-    Function<Req, JsonObject> check = r -> { // code 0 only once the payment service confirmed (Backend.markPaid)
+    route("/pay/checkWxPay", r -> { // code 0 only once the payment service confirmed (Backend.markPaid)
       JsonObject o = order(r);
-      String st = str(o, "orderStatus");
-      return st.equals("0") ? err(1, "订单未支付") : st.equals("8") ? err(2, "订单已取消") : ok("支付成功", orderOut(o));
-    };
-    route("/pay/checkWxPay", check);
-    route("/pay/checkAliPay", check);
+      return str(o, "orderStatus").equals("0") ? err(1, "订单未支付") : ok("支付成功", orderOut(o));
+    });
     route("/pay/applicationForRefund", r -> {
       JsonObject d = copy(orderOut(order(r)), "pic", "merchantPhone", "title", "orderDesc", "totalPrice", "orderStatus", "price", "discountAmount", "orderNo");
       JsonArray reasons = new JsonArray();

@@ -30,7 +30,7 @@ import java.util.regex.*;
  * Stand-in backend for this project. {@code Backend.start(httpPort, mqttPort)} (0 = free port) starts
  * an HTTP server (JDK HttpServer, loopback) and an embedded Moquette MQTT broker (loopback, any
  * username/password accepted); {@link #stop()} stops both. Static test hooks act on the instance
- * started last: {@link #markPaid}, {@link #markPayFailed}, {@link #smsCode}.
+ * started last: {@link #markPaid}, {@link #smsCode}.
  */
 public final class Backend {
   static {
@@ -38,6 +38,8 @@ public final class Backend {
   }
 
   static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+  /** Size of every generated picture (Api answers it as imageWidth/imageHeight). */
+  static final int IMAGE_WIDTH = 320, IMAGE_HEIGHT = 240;
   private static volatile Backend current;
 
   private final HttpServer http;
@@ -101,14 +103,11 @@ public final class Backend {
 
   // ---------------------------------------------------------------- test hooks
   /** Test-only: the payment service confirms this order (status 1); publishes {code:10001} to the customer. */
-  public static boolean markPaid(String outTradeNo) { return cur().api.settle(outTradeNo, true); }
-  /** Test-only: the payment was cancelled (status 8); publishes {code:10002} to the customer. */
-  public static boolean markPayFailed(String outTradeNo) { return cur().api.settle(outTradeNo, false); }
+  public static boolean markPaid(String outTradeNo) { return cur().api.settle(outTradeNo); }
   /** Test-only: the last SMS code sent to this phone, or null. */
   public static String smsCode(String phone) { return cur().api.codeFor(phone); }
   /** Test-only: a copy of the stored reservations (no endpoint lists them). */
   public static com.google.gson.JsonArray reservations() { return cur().api.reservations(); }
-  public static Backend current() { return current; }
 
   private static Backend cur() {
     Backend b = current;
@@ -137,11 +136,6 @@ public final class Backend {
         byte[] png = image(path.substring(5));
         if (png == null) { send(ex, 404, "text/plain", "no such image".getBytes()); return; }
         send(ex, 200, path.endsWith(".jpg") ? "image/jpeg" : "image/png", png);
-        return;
-      }
-      if (path.startsWith("/share/")) { // share links handed to the Umeng stand-in
-        send(ex, 200, "text/html;charset=utf-8", ("<html><body><h3>Elite</h3><p>" + path.substring(7)
-            .replaceAll("[^A-Za-z0-9/_-]", "") + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
         return;
       }
       byte[] body = ex.getRequestBody().readAllBytes();
@@ -235,10 +229,10 @@ public final class Backend {
     if (stem.startsWith("code_")) return qr(stem.substring(5));
     return imageCache.computeIfAbsent(name, n -> {
       int h = n.hashCode();
-      BufferedImage img = new BufferedImage(320, 240, BufferedImage.TYPE_INT_RGB);
+      BufferedImage img = new BufferedImage(IMAGE_WIDTH, IMAGE_HEIGHT, BufferedImage.TYPE_INT_RGB);
       java.awt.Graphics2D g = img.createGraphics();
       g.setColor(new java.awt.Color(64 + (h & 0x7f), 64 + ((h >> 8) & 0x7f), 64 + ((h >> 16) & 0x7f)));
-      g.fillRect(0, 0, 320, 240);
+      g.fillRect(0, 0, IMAGE_WIDTH, IMAGE_HEIGHT);
       g.dispose();
       return png(img);
     });

@@ -1,6 +1,5 @@
 package com.zb.elite.ui.activity.home;
 
-import com.zb.elite.ui.net.IpConfig;
 import android.util.Log;
 
 import com.blankj.utilcode.util.GsonUtils;
@@ -13,6 +12,7 @@ import com.lzy.okgo.model.Response;
 import com.zb.elite.base.BaseActivity;
 import com.zb.elite.bean.SelectRuleOrOtherEntity2;
 import com.zb.elite.databinding.ActivityHdRulesBinding;
+import com.zb.elite.ui.net.IpConfig;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -1,6 +1,5 @@
 package com.zb.elite.ui.activity.home;
 
-import com.zb.elite.ui.net.IpConfig;
 import android.content.Intent;
 import android.text.Html;
 import android.util.Log;
@@ -23,6 +22,7 @@ import com.umeng.socialize.media.UMWeb;
 import com.zb.elite.base.BaseActivity;
 import com.zb.elite.bean.SelectRecommendPrizeEntity;
 import com.zb.elite.databinding.ActivityTjPrizeBinding;
+import com.zb.elite.ui.net.IpConfig;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -1,6 +1,5 @@
 package com.zb.elite.ui.activity.home;
 
-import com.zb.elite.ui.net.IpConfig;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -23,6 +22,7 @@ import com.zb.elite.base.BaseActivity;
 import com.zb.elite.bean.SelectRecommendDetailEntity;
 import com.zb.elite.databinding.ActivityTuiJianXqBinding;
 import com.zb.elite.ui.fragment.find.ShopDataActivity;
+import com.zb.elite.ui.net.IpConfig;
 import com.zb.elite.utils.ImageNetAdapter;
 
 import java.util.HashMap;

@@ -1,6 +1,5 @@
 package com.zb.elite.ui.fragment.find
 
-import com.zb.elite.ui.net.IpConfig
 import android.graphics.Typeface
 import android.os.Bundle
 import android.widget.ImageView
@@ -23,6 +22,7 @@ import com.zb.elite.base.BaseFragment
 import com.zb.elite.bean.FindList
 import com.zb.elite.bean.FindTitle
 import com.zb.elite.databinding.FragmentFindBinding
+import com.zb.elite.ui.net.IpConfig
 import com.zb.elite.utils.SpacesItemDecoration
 import com.zy.multistatepage.MultiStateContainer
 import com.zy.multistatepage.bindMultiState
@@ -32,6 +32,7 @@ import com.zy.multistatepage.state.SuccessState
 
 import java.io.Serializable
 
+import org.json.JSONObject
 
 class FragmentListFind : BaseFragment<FragmentFindBinding>() {
 
@@ -155,10 +156,13 @@ class FragmentListFind : BaseFragment<FragmentFindBinding>() {
         params["typeId"] = mId
         params["pageNum"] = page.toString()
         params["pageSize"] = "10"
-        val json = GsonUtils.toJson(params)
+        // Map.toString() gives text like {typeId=5, pageNum=1, pageSize=10}, and JSONObject reads
+        // it because the org.json parser accepts '=' between keys and values and accepts unquoted
+        // values.
+        val jsonObject = JSONObject(params.toString())
         OkGo.post<String>(IpConfig.BASE_URL_PRODUCT + "/app/selectFindArticleList")
             .tag(this)
-            .upJson(json)
+            .upJson(jsonObject)
             .execute(object : StringCallback() {
                 override fun onSuccess(response: Response<String>) {
                     try {

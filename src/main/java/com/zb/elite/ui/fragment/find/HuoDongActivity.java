@@ -1,6 +1,5 @@
 package com.zb.elite.ui.fragment.find;
 
-import com.zb.elite.ui.net.IpConfig;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -36,6 +35,7 @@ import com.zb.elite.base.BaseActivity;
 import com.zb.elite.bean.FindHuoDongDetail;
 import com.zb.elite.bean.FindShouCang;
 import com.zb.elite.databinding.ActivityFindHuodongBinding;
+import com.zb.elite.ui.net.IpConfig;
 import com.zb.elite.utils.ImageNetAdapter;
 import com.zb.elite.utils.ImgUtil;
 import com.zb.elite.utils.NumIndicator;

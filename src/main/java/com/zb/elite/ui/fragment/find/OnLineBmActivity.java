@@ -1,6 +1,5 @@
 package com.zb.elite.ui.fragment.find;
 
-import com.zb.elite.ui.net.IpConfig;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -25,6 +24,7 @@ import com.lzy.okgo.model.Response;
 import com.zb.elite.base.BaseActivity;
 import com.zb.elite.bean.InsertActivityEntity;
 import com.zb.elite.databinding.ActivityOnLineBmBinding;
+import com.zb.elite.ui.net.IpConfig;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

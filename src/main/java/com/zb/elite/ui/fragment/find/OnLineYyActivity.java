@@ -1,6 +1,5 @@
 package com.zb.elite.ui.fragment.find;
 
-import com.zb.elite.ui.net.IpConfig;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
@@ -23,6 +22,7 @@ import com.lzy.okgo.model.Response;
 import com.zb.elite.base.BaseActivity;
 import com.zb.elite.bean.InsertReservationEntity;
 import com.zb.elite.databinding.ActivityOnLineYyBinding;
+import com.zb.elite.ui.net.IpConfig;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

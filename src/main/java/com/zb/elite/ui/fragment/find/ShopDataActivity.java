@@ -1,6 +1,5 @@
 package com.zb.elite.ui.fragment.find;
 
-import com.zb.elite.ui.net.IpConfig;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -50,6 +49,7 @@ import com.zb.elite.R;
 import com.zb.elite.base.BaseActivity;
 import com.zb.elite.bean.SelectMerchantDetailsEntity;
 import com.zb.elite.databinding.ActivityShopDataBinding;
+import com.zb.elite.ui.net.IpConfig;
 import com.zb.elite.utils.ImageNetAdapter;
 import com.zb.elite.utils.ImgUtil;
 import com.zb.elite.utils.MapUtil;

@@ -1,6 +1,5 @@
 package com.zb.elite.ui.fragment.fuli
 
-import com.zb.elite.ui.net.IpConfig
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -24,12 +23,14 @@ import com.zb.elite.R
 import com.zb.elite.base.BaseFragment
 import com.zb.elite.bean.FuLiList
 import com.zb.elite.databinding.RecyclerRefreshBinding
+import com.zb.elite.ui.net.IpConfig
 import com.zb.elite.utils.SpacesItemDecoration
 import com.zy.multistatepage.MultiStateContainer
 import com.zy.multistatepage.bindMultiState
 import com.zy.multistatepage.state.ErrorState
 import com.zy.multistatepage.state.LoadingState
 import com.zy.multistatepage.state.SuccessState
+import org.json.JSONObject
 
 class FragmentListFuLi : BaseFragment<RecyclerRefreshBinding>() {
     private lateinit var multiState: MultiStateContainer
@@ -105,8 +106,8 @@ class FragmentListFuLi : BaseFragment<RecyclerRefreshBinding>() {
         params["userId"] = SPStaticUtils.getString("userId")
         params["pageNum"] = page.toString()
         params["pageSize"] = "10"
-        val json = GsonUtils.toJson(params)
-        OkGo.post<String>(IpConfig.BASE_URL_PRODUCT + "/app/selectMyWelfare").tag(this).upJson(json).execute(object : StringCallback() {
+        val jsonObject = JSONObject(params.toString())
+        OkGo.post<String>(IpConfig.BASE_URL_PRODUCT + "/app/selectMyWelfare").tag(this).upJson(jsonObject).execute(object : StringCallback() {
             override fun onSuccess(response: Response<String>) {
                 try {
                     multiState.show<SuccessState>()

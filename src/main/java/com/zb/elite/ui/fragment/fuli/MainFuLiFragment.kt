@@ -1,6 +1,5 @@
 package com.zb.elite.ui.fragment.fuli
 
-import com.zb.elite.ui.net.IpConfig
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
@@ -15,6 +14,7 @@ import com.lzy.okgo.model.Response
 import com.zb.elite.base.BaseMainFragment
 import com.zb.elite.bean.FuLiTitle
 import com.zb.elite.databinding.FragmentTabFuliBinding
+import com.zb.elite.ui.net.IpConfig
 
 class MainFuLiFragment : BaseMainFragment<FragmentTabFuliBinding>() {
 

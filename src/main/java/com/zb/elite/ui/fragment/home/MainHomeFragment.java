@@ -1,6 +1,5 @@
 package com.zb.elite.ui.fragment.home;
 
-import com.zb.elite.ui.net.IpConfig;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -43,6 +42,7 @@ import com.zb.elite.ui.activity.home.SearchActivity;
 import com.zb.elite.ui.activity.home.TjPrizeActivity;
 import com.zb.elite.ui.activity.home.TuiJianXqActivity;
 import com.zb.elite.ui.fragment.my.huiyuan.HuiYuanActivity;
+import com.zb.elite.ui.net.IpConfig;
 import com.zb.elite.utils.ImageNetAdapter;
 
 import java.util.ArrayList;

@@ -1,6 +1,5 @@
 package com.zb.elite.ui.fragment.my
 
-import com.zb.elite.ui.net.IpConfig
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -23,6 +22,7 @@ import com.zb.elite.base.BaseFragment
 import com.zb.elite.bean.FuLiList
 import com.zb.elite.databinding.RecyclerRefreshBinding
 import com.zb.elite.ui.fragment.fuli.FuLiDetailActivity
+import com.zb.elite.ui.net.IpConfig
 import com.zb.elite.utils.SpacesItemDecoration
 import com.zy.multistatepage.MultiStateContainer
 import com.zy.multistatepage.bindMultiState

@@ -1,6 +1,5 @@
 package com.zb.elite.ui.fragment.my;
 
-import com.zb.elite.ui.net.IpConfig;
 import android.app.Dialog;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -26,6 +25,7 @@ import com.zb.elite.databinding.FragmentMyBinding;
 import com.zb.elite.ui.fragment.my.huiyuan.HuiYuanActivity;
 import com.zb.elite.ui.fragment.my.settings.MyMessageActivity;
 import com.zb.elite.ui.fragment.shop.OfflineActivity;
+import com.zb.elite.ui.net.IpConfig;
 
 import java.util.HashMap;
 

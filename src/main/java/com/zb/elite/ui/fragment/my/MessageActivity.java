@@ -1,6 +1,5 @@
 package com.zb.elite.ui.fragment.my;
 
-import com.zb.elite.ui.net.IpConfig;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -24,6 +23,7 @@ import com.zb.elite.R;
 import com.zb.elite.base.BaseActivity;
 import com.zb.elite.bean.SelectNoticeListEntity;
 import com.zb.elite.databinding.ActivityMessageBinding;
+import com.zb.elite.ui.net.IpConfig;
 
 import java.util.HashMap;
 

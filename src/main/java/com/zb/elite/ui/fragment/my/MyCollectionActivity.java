@@ -1,6 +1,5 @@
 package com.zb.elite.ui.fragment.my;
 
-import com.zb.elite.ui.net.IpConfig;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -28,6 +27,7 @@ import com.zb.elite.bean.SelectFavoritesEntity;
 import com.zb.elite.databinding.ActivityMyCollectionBinding;
 import com.zb.elite.ui.fragment.find.HuoDongActivity;
 import com.zb.elite.ui.fragment.find.MeiShiActivity;
+import com.zb.elite.ui.net.IpConfig;
 
 import java.util.HashMap;
 

@@ -1,6 +1,5 @@
 package com.zb.elite.ui.fragment.my;
 
-import com.zb.elite.ui.net.IpConfig;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,6 +26,7 @@ import com.zb.elite.base.BaseActivity;
 import com.zb.elite.bean.SelectConsumptionEntity;
 import com.zb.elite.databinding.ActivityOfflineXfBinding;
 import com.zb.elite.ui.fragment.find.MeiShiActivity;
+import com.zb.elite.ui.net.IpConfig;
 
 import java.util.HashMap;
 

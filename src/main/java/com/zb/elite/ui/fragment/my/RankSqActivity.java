@@ -1,6 +1,5 @@
 package com.zb.elite.ui.fragment.my;
 
-import com.zb.elite.ui.net.IpConfig;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.os.CountDownTimer;
@@ -31,6 +30,7 @@ import com.zb.elite.bean.ApplyMembershipLevelEntity;
 import com.zb.elite.bean.SaveMembershipAppliEntity;
 import com.zb.elite.bean.SendCodeEntity;
 import com.zb.elite.databinding.ActivityRankSqBinding;
+import com.zb.elite.ui.net.IpConfig;
 
 import java.util.HashMap;
 import java.util.List;

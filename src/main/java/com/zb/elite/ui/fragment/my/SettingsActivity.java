@@ -1,6 +1,5 @@
 package com.zb.elite.ui.fragment.my;
 
-import com.zb.elite.ui.net.IpConfig;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
@@ -25,6 +24,7 @@ import com.zb.elite.ui.fragment.my.settings.AboutActivity;
 import com.zb.elite.ui.fragment.my.settings.MyMessageActivity;
 import com.zb.elite.ui.fragment.my.settings.PhoneActivity;
 import com.zb.elite.ui.fragment.my.settings.SetPhoneActivity;
+import com.zb.elite.ui.net.IpConfig;
 
 import java.util.HashMap;
 

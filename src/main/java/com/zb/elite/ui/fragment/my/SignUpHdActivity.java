@@ -1,6 +1,5 @@
 package com.zb.elite.ui.fragment.my;
 
-import com.zb.elite.ui.net.IpConfig;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -26,6 +25,7 @@ import com.zb.elite.base.BaseActivity;
 import com.zb.elite.bean.SelectActivityEntity;
 import com.zb.elite.databinding.ActivitySignUpHdBinding;
 import com.zb.elite.ui.fragment.find.HuoDongActivity;
+import com.zb.elite.ui.net.IpConfig;
 
 import java.util.HashMap;
 

@@ -3,22 +3,12 @@ package com.zb.elite.ui.net.request;
 import java.util.ArrayList;
 
 /**
- * The paged envelope {code, msg, total, rows}; a page past the last one has an empty rows list.
+ * The paged envelope {code, msg, total, rows}, of which callers read rows; a page past the last
+ * one has an empty rows list.
  */
 public class BaseRowResponse<T> {
 
-    private int code;
-    private String msg;
-    private int total;
     private ArrayList<T> rows;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public ArrayList<T> getRows() {
         return rows;

@@ -16,9 +16,9 @@ public class ZxingConfig implements Serializable {
     private boolean shake = true;
     /** Read bar codes as well as QR codes. */
     private boolean decodeBarCode = true;
-    /** Show the bottom bar with the album button. */
+    /** Set by the caller; this screen has no bottom bar and always reads the camera. */
     private boolean showbottomLayout = true;
-    /** Read the whole frame rather than only the part inside the scan box. */
+    /** Set by the caller; the whole frame is always read. */
     private boolean fullScreenScan = true;
     /** Corners of the scan box. */
     private int reactColor = R.color.lvses;

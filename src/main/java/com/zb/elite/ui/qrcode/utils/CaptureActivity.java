@@ -2,7 +2,6 @@ package com.zb.elite.ui.qrcode.utils;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
@@ -11,14 +10,12 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.media.AudioManager;
 import android.media.ToneGenerator;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
@@ -29,7 +26,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.ToastUtils;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.MultiFormatReader;
@@ -44,18 +40,16 @@ import com.zb.elite.stub.camera.StubCamera;
 import com.zb.elite.ui.qrcode.bean.ZxingConfig;
 import com.zb.elite.ui.qrcode.decode.DecodeImgCallback;
 
-import java.io.FileNotFoundException;
 import java.util.EnumMap;
 import java.util.Map;
 
 /**
- * Scanner screen. Reads the "zxingConfig" and "name" extras, decodes camera frames (or a picture
- * from the album) with ZXing and, on the first code read, returns RESULT_OK with "codedContent"
+ * Scanner screen. Reads the "zxingConfig" and "name" extras, decodes camera frames with ZXing
+ * and, on the first code read, returns RESULT_OK with "codedContent"
  * (the decoded text) and "name" (passed back unchanged).
  */
 public class CaptureActivity extends AppCompatActivity {
 
-    private static final int REQUEST_ALBUM = 1;
     /** Pause between two frames while no code has been read. */
     private static final long FRAME_INTERVAL = 1000;
 
@@ -83,19 +77,6 @@ public class CaptureActivity extends AppCompatActivity {
         }
     };
 
-    /** A picture from the album: there is no second chance, so the user is told. */
-    private final DecodeImgCallback albumCallback = new DecodeImgCallback() {
-        @Override
-        public void onImageDecodeSuccess(Result result) {
-            deliver(result);
-        }
-
-        @Override
-        public void onImageDecodeFailed() {
-            ToastUtils.showShort("未识别到二维码");
-        }
-    };
-
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -114,22 +95,13 @@ public class CaptureActivity extends AppCompatActivity {
         scanLine.setBackgroundColor(ContextCompat.getColor(this, config.getScanLineColor()));
 
         findViewById(R.id.capture_back).setOnClickListener(v -> finish());
-        findViewById(R.id.capture_bottom_layout)
-                .setVisibility(config.isShowbottomLayout() ? View.VISIBLE : View.GONE);
-        findViewById(R.id.capture_album).setOnClickListener(v -> startActivityForResult(
-                new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
-                REQUEST_ALBUM));
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // A picture from the album may already have closed this screen in onActivityResult.
-        if (!isFinishing()) {
-            // Posted so that the first frame comes after the first layout, which sizes the scan
-            // box.
-            handler.post(nextFrame);
-        }
+        // Posted so that the first frame comes after the first layout.
+        handler.post(nextFrame);
     }
 
     @Override
@@ -156,22 +128,7 @@ public class CaptureActivity extends AppCompatActivity {
         if (scanLine.getAnimation() == null) {
             scanLine.startAnimation(scanAnimation());
         }
-        // Until the box has been laid out there is nothing to cut it from, so the whole frame is
-        // read.
-        decode(config.isFullScreenScan() || frame.getWidth() == 0 ? bitmap : cropToFrame(bitmap),
-                frameCallback);
-    }
-
-    /**
-     * The part of the frame inside the scan box. The preview is centre-cropped, so the box covers
-     * a centred square of the frame, its side the box's side over the preview's scale.
-     */
-    private Bitmap cropToFrame(Bitmap bitmap) {
-        int width = bitmap.getWidth();
-        int height = bitmap.getHeight();
-        float scale = Math.max((float) preview.getWidth() / width, (float) preview.getHeight() / height);
-        int side = (int) Math.min(frame.getWidth() / scale, Math.min(width, height));
-        return Bitmap.createBitmap(bitmap, (width - side) / 2, (height - side) / 2, side, side);
+        decode(bitmap, frameCallback);
     }
 
     /**
@@ -239,24 +196,6 @@ public class CaptureActivity extends AppCompatActivity {
         animation.setRepeatCount(Animation.INFINITE);
         animation.setRepeatMode(Animation.RESTART);
         return animation;
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_ALBUM && resultCode == RESULT_OK) {
-            Uri uri = data.getData();
-            try {
-                Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
-                if (bitmap == null) {
-                    albumCallback.onImageDecodeFailed();
-                } else {
-                    decode(bitmap, albumCallback);
-                }
-            } catch (FileNotFoundException e) {
-                albumCallback.onImageDecodeFailed();
-            }
-        }
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.zb.elite.ui.fragment.home.search;
 
-import com.zb.elite.ui.net.IpConfig;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
@@ -37,6 +36,7 @@ import com.zb.elite.bean.SelectFindArticleListEntity1;
 import com.zb.elite.databinding.FragmentHdBinding;
 import com.zb.elite.ui.activity.home.SearchActivity;
 import com.zb.elite.ui.fragment.find.HuoDongActivity;
+import com.zb.elite.ui.net.IpConfig;
 import com.zb.elite.utils.SpacesItemDecoration;
 
 import java.util.HashMap;

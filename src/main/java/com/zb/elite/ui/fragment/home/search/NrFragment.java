@@ -1,6 +1,5 @@
 package com.zb.elite.ui.fragment.home.search;
 
-import com.zb.elite.ui.net.IpConfig;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -36,6 +35,7 @@ import com.zb.elite.bean.SelectRecommendEntity;
 import com.zb.elite.databinding.FragmentNrBinding;
 import com.zb.elite.ui.activity.home.SearchActivity;
 import com.zb.elite.ui.activity.home.TuiJianXqActivity;
+import com.zb.elite.ui.net.IpConfig;
 
 import java.util.HashMap;
 

@@ -2,16 +2,12 @@ package com.zb.elite.ui.fragment.my.huiyuan;
 
 /**
  * One membership card: the user's data from /app/selectVipList together with one entry of its
- * level list. CardPagerAdapter styles the card by value ("1" to "4") and schedule.
+ * level list (the user's avatar, level, phone and name are handed in and not shown).
+ * CardPagerAdapter styles the card by value ("1" to "4") and schedule.
  */
 public class CardItem {
 
-    private final String avatarRound;
     private final String password;
-    private final String level;
-    private final String phonenumber;
-    private final String avatar;
-    private final String userName;
     private final String schedule;
     private final String chaju;
     private final String userType;
@@ -23,12 +19,7 @@ public class CardItem {
     public CardItem(String avatarRound, String password, String level, String phonenumber,
                     String avatar, String userName, String schedule, String chaju, String userType,
                     String experience, String vip, String value, int levelInt) {
-        this.avatarRound = avatarRound;
         this.password = password;
-        this.level = level;
-        this.phonenumber = phonenumber;
-        this.avatar = avatar;
-        this.userName = userName;
         this.schedule = schedule;
         this.chaju = chaju;
         this.userType = userType;

@@ -1,6 +1,5 @@
 package com.zb.elite.ui.fragment.my.huiyuan;
 
-import com.zb.elite.ui.net.IpConfig;
 import android.util.DisplayMetrics;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -24,6 +23,7 @@ import com.zb.elite.R;
 import com.zb.elite.base.BaseActivity;
 import com.zb.elite.bean.Vip;
 import com.zb.elite.databinding.ActivityHuiyuanBinding;
+import com.zb.elite.ui.net.IpConfig;
 import com.zb.elite.utils.GridSpacingItemDecoration;
 import com.zy.multistatepage.MultiStateContainer;
 import com.zy.multistatepage.MultiStatePage;

@@ -1,6 +1,5 @@
 package com.zb.elite.ui.fragment.my.settings;
 
-import com.zb.elite.ui.net.IpConfig;
 import android.util.Log;
 import android.view.View;
 
@@ -14,6 +13,7 @@ import com.lzy.okgo.model.Response;
 import com.zb.elite.base.BaseActivity;
 import com.zb.elite.bean.SelectRuleOrOtherEntity1;
 import com.zb.elite.databinding.ActivityAboutBinding;
+import com.zb.elite.ui.net.IpConfig;
 
 import java.util.HashMap;
 import java.util.Map;

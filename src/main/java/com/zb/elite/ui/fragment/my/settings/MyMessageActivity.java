@@ -1,6 +1,5 @@
 package com.zb.elite.ui.fragment.my.settings;
 
-import com.zb.elite.ui.net.IpConfig;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Build;
@@ -36,6 +35,7 @@ import com.zb.elite.bean.SelectMeForUpdateEntity;
 import com.zb.elite.bean.UpdateAvatarEntity;
 import com.zb.elite.bean.UpdateMeEntity;
 import com.zb.elite.databinding.ActivityMyMessageBinding;
+import com.zb.elite.ui.net.IpConfig;
 import com.zb.elite.utils.GlideEngine;
 
 import java.io.File;
