@@ -39,6 +39,7 @@ public final class TestSupport {
             System.setProperty("elite.server", backend.httpUrl());
             System.setProperty("elite.mqtt", backend.mqttUrl());
         }
+        Backend.failRequests(false);
         return backend;
     }
 

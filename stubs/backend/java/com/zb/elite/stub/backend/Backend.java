@@ -48,6 +48,7 @@ public final class Backend {
   private final ExecutorService pool;
   final Api api;
   final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+  private volatile boolean failing;
   private final Map<String, byte[]> imageCache = new ConcurrentHashMap<>();
   static volatile boolean verbose = Boolean.getBoolean("backend.verbose");
 
@@ -108,6 +109,8 @@ public final class Backend {
   public static String smsCode(String phone) { return cur().api.codeFor(phone); }
   /** Test-only: a copy of the stored reservations (no endpoint lists them). */
   public static com.google.gson.JsonArray reservations() { return cur().api.reservations(); }
+  /** Test-only: while on, every API request is answered with a server error (HTTP 500). */
+  public static void failRequests(boolean on) { cur().failing = on; }
 
   private static Backend cur() {
     Backend b = current;
@@ -138,6 +141,7 @@ public final class Backend {
         send(ex, 200, path.endsWith(".jpg") ? "image/jpeg" : "image/png", png);
         return;
       }
+      if (failing) { reply(ex, 500, Api.err("服务器内部错误"), base); return; }
       byte[] body = ex.getRequestBody().readAllBytes();
       Api.Req req = new Api.Req(base);
       query(ex.getRequestURI().getRawQuery(), req.q);
