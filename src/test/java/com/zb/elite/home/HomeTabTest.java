@@ -16,9 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.youth.banner.Banner;
 import com.zb.elite.R;
 import com.zb.elite.TestSupport;
+import com.zb.elite.stub.backend.Backend;
 import com.zb.elite.ui.MainActivity;
 import com.zb.elite.ui.activity.home.TuiJianXqActivity;
 
@@ -46,6 +48,15 @@ public class HomeTabTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 20000);
         return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /** Starts a pull (refresh or load more) and waits, with the clock running, until the layout has closed again. */
+    static void pull(SmartRefreshLayout layout, Runnable start) {
+        start.run();
+        TestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            return layout.getState() == RefreshState.None;
+        });
     }
 
     @Test
@@ -125,5 +136,27 @@ public class HomeTabTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(TuiJianXqActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(412, next.getIntExtra("spid", -1));
+    }
+
+    /** Failed requests close the footer, keep the page that failed, and leave no rows of an emptied grid. */
+    @Test
+    public void gridRequestsThatFail() {
+        MainActivity main = home("13900000704");
+        RecyclerView grid = main.findViewById(R.id.rvHome);
+        SmartRefreshLayout refresh = main.findViewById(R.id.refreshHome);
+        Backend.failRequests(true);
+        try {
+            pull(refresh, refresh::autoLoadMore);
+            Backend.failRequests(false);
+            pull(refresh, refresh::autoLoadMore);
+            assertEquals(12, grid.getAdapter().getItemCount());
+
+            Backend.failRequests(true);
+            pull(refresh, refresh::autoRefresh);
+            assertEquals(0, grid.getAdapter().getItemCount());
+            assertEquals(0, grid.getChildCount());
+        } finally {
+            Backend.failRequests(false);
+        }
     }
 }

@@ -1,15 +1,19 @@
 package com.zb.elite.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zb.elite.R;
 import com.zb.elite.TestSupport;
+import com.zb.elite.stub.backend.Backend;
 import com.zb.elite.ui.MainActivity;
 import com.zb.elite.ui.activity.home.SearchActivity;
 import com.zb.elite.ui.activity.home.TuiJianXqActivity;
@@ -89,5 +93,55 @@ public class SearchTest {
         search.edt.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("搜索内容不可为空", ShadowToast.getTextOfLatestToast());
         find(search, "没有这样的推荐", R.id.rvNrFragment, 0);
+    }
+
+    /** A refresh whose request fails closes the header and shows no rows of the emptied list. */
+    private static void refreshFails(SearchActivity search, int layout, int list) {
+        Backend.failRequests(true);
+        try {
+            SmartRefreshLayout refresh = search.findViewById(layout);
+            HomeTabTest.pull(refresh, refresh::autoRefresh);
+            RecyclerView rv = search.findViewById(list);
+            assertEquals(0, rv.getAdapter().getItemCount());
+            assertEquals(0, rv.getChildCount());
+        } finally {
+            Backend.failRequests(false);
+        }
+    }
+
+    /** A failed load-more closes the footer and the next one loads the page that failed; each tab's failed refresh too. */
+    @Test
+    public void requestsThatFailInEachTab() {
+        SearchActivity search = search("13900000723");
+        SmartRefreshLayout content = search.findViewById(R.id.refreshNrFragment);
+        Backend.failRequests(true);
+        try {
+            HomeTabTest.pull(content, content::autoLoadMore);
+        } finally {
+            Backend.failRequests(false);
+        }
+        HomeTabTest.pull(content, content::autoLoadMore);
+        list(search, R.id.rvNrFragment, 12);
+        refreshFails(search, R.id.refreshNrFragment, R.id.rvNrFragment);
+
+        search.viewBinding.rb2Ss.performClick();
+        list(search, R.id.rvSpFragment, 7);
+        refreshFails(search, R.id.refreshSpFragment, R.id.rvSpFragment);
+
+        search.viewBinding.rb3Ss.performClick();
+        list(search, R.id.rvHdFragment, 3);
+        refreshFails(search, R.id.refreshHdFragment, R.id.rvHdFragment);
+    }
+
+    /** Rows that a new search puts into views that showed a video row show no play icon. */
+    @Test
+    public void playIconOnlyOnVideoRows() {
+        SearchActivity search = search("13900000724");
+        RecyclerView content = find(search, "海胆", R.id.rvNrFragment, 1);
+        assertEquals(View.VISIBLE, HomeTabTest.item(content, 0).itemView.findViewById(R.id.spIcon).getVisibility());
+        find(search, "SPA", R.id.rvNrFragment, 2);
+        for (int i = 0; i < 2; i++) {
+            assertNotEquals(View.VISIBLE, HomeTabTest.item(content, i).itemView.findViewById(R.id.spIcon).getVisibility());
+        }
     }
 }

@@ -66,6 +66,7 @@ public class MainHomeFragment extends BaseMainFragment<FragmentDashboardBinding>
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 listAdapter.getData().clear();
+                listAdapter.notifyDataSetChanged();
                 getListData(page);
                 refreshLayout.finishRefresh();
             }
@@ -184,6 +185,9 @@ public class MainHomeFragment extends BaseMainFragment<FragmentDashboardBinding>
         Log.e("json", json);
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShort("网络开小差了...");
+            viewBinding.refreshHome.finishRefresh();
+            viewBinding.refreshHome.finishLoadMore();
+            if (page > 1) this.page = page - 1;
         } else
             OkGo.<String>post(IpConfig.BASE_URL_PRODUCT + "/app/selectRecommend")
                     .tag(this)
@@ -232,6 +236,9 @@ public class MainHomeFragment extends BaseMainFragment<FragmentDashboardBinding>
                         @Override
                         public void onError(Response<String> response) {
                             ToastUtils.showShort("服务器异常");
+                            viewBinding.refreshHome.finishRefresh();
+                            viewBinding.refreshHome.finishLoadMore();
+                            if (page > 1) MainHomeFragment.this.page = page - 1;
 
                         }
                     });

@@ -72,6 +72,7 @@ public class HdFragment extends BaseFragment<FragmentHdBinding>{
                 // The list is emptied before the request returns. The new first page fills it
                 // again in onSuccess.
                 listAdapter.getData().clear();
+                listAdapter.notifyDataSetChanged();
                 getListData(page);
             }
         });
@@ -194,11 +195,17 @@ public class HdFragment extends BaseFragment<FragmentHdBinding>{
                         @Override
                         public void onError(Response<String> response) {
                             ToastUtils.showShort("服务器异常");
+                            viewBinding.refreshHdFragment.finishLoadMore();
+                            viewBinding.refreshHdFragment.finishRefresh();
+                            if (page > 1) HdFragment.this.page = page - 1;
                         }
                     });
         } else {
 
             ToastUtils.showShort("网络开小差了...");
+            viewBinding.refreshHdFragment.finishLoadMore();
+            viewBinding.refreshHdFragment.finishRefresh();
+            if (page > 1) this.page = page - 1;
         }
     }
 

@@ -68,6 +68,7 @@ public class NrFragment extends BaseFragment<FragmentNrBinding>{
                 page = 1;
                 // Emptied before the request returns. The first page refills it in onSuccess.
                 listAdapter.getData().clear();
+                listAdapter.notifyDataSetChanged();
                 getListData(page);
                 // Closes the header as soon as the request is sent, without waiting for the
                 // response. onSuccess calls finishRefresh again.
@@ -187,11 +188,17 @@ public class NrFragment extends BaseFragment<FragmentNrBinding>{
                         @Override
                         public void onError(Response<String> response) {
                             ToastUtils.showShort("服务器异常");
+                            viewBinding.refreshNrFragment.finishLoadMore();
+                            viewBinding.refreshNrFragment.finishRefresh();
+                            if (page > 1) NrFragment.this.page = page - 1;
                         }
                     });
         } else {
 
             ToastUtils.showShort("网络开小差了...");
+            viewBinding.refreshNrFragment.finishLoadMore();
+            viewBinding.refreshNrFragment.finishRefresh();
+            if (page > 1) this.page = page - 1;
         }
     }
 
@@ -220,6 +227,9 @@ public class NrFragment extends BaseFragment<FragmentNrBinding>{
             // The play icon is made visible only when the video flag is exactly "Y".
             if (item.getVideo().equals("Y")) {
                 sp.setVisibility(View.VISIBLE);
+            } else {
+                // Recycled holders may still show the icon from a previous video item
+                sp.setVisibility(View.GONE);
             }
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -71,6 +71,7 @@ public class SpFragment extends BaseFragment<FragmentSpBinding>{
                 // The old rows are dropped at once. The first page fills the list again in
                 // onSuccess.
                 listAdapter.getData().clear();
+                listAdapter.notifyDataSetChanged();
                 getListData(page);
                 // The header closes without waiting for the response. onSuccess calls
                 // finishRefresh a second time.
@@ -201,11 +202,17 @@ public class SpFragment extends BaseFragment<FragmentSpBinding>{
                         @Override
                         public void onError(Response<String> response) {
                             ToastUtils.showShort("服务器异常");
+                            viewBinding.refreshSpFragment.finishLoadMore();
+                            viewBinding.refreshSpFragment.finishRefresh();
+                            if (page > 1) SpFragment.this.page = page - 1;
                         }
                     });
         } else {
 
             ToastUtils.showShort("网络开小差了...");
+            viewBinding.refreshSpFragment.finishLoadMore();
+            viewBinding.refreshSpFragment.finishRefresh();
+            if (page > 1) this.page = page - 1;
         }
     }
 
