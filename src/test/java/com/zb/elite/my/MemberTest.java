@@ -67,6 +67,16 @@ public class MemberTest {
     }
 
     @Test
+    public void rightsLabelDoesNothingWhileNoRightsLoaded() {
+        TestSupport.backend(); // no user signed in: the levels request answers with an error code
+        HuiYuanActivity vip = Robolectric.buildActivity(HuiYuanActivity.class).setup().get();
+        TestSupport.waitFor(() -> "请先登录".equals(TestSupport.toast()));
+        assertTrue(vip.viewBinding.tvZhanKai.isShown());
+        vip.viewBinding.tvZhanKai.performClick();
+        assertEquals("收起", vip.viewBinding.tvZhanKai.getText().toString());
+    }
+
+    @Test
     public void upgradeApplicationChecksFieldsAndCode() {
         String phone = MyTabs.freshPhone();
         MainActivity main = MyTabs.open(phone, 3);

@@ -65,22 +65,25 @@ public class MyDetailsTest {
         assertTrue(gallery.intent.getComponent().getClassName().endsWith("PictureSelectorActivity"));
         assertNotNull(details.getPackageManager().resolveActivity(gallery.intent, 0)); // declared, so a device starts it
 
-        // the gallery (the host's part) hands back a cropped photo file, as PictureSelector does on Android 10+
-        File photo = new File(details.getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        // the gallery (the host's part) hands back the picked photo and the smaller file cropped from it
+        File photo = new File(details.getCacheDir(), "picked.png"), cropped = new File(details.getCacheDir(), "cropped.png");
+        for (File file : List.of(photo, cropped)) {
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                Bitmap.createBitmap(file == photo ? 128 : 64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
         }
         LocalMedia media = new LocalMedia();
         media.setPath(photo.getPath());
-        media.setCutPath(photo.getPath());
         media.setAndroidQToPath(photo.getPath());
+        media.setCut(true);
+        media.setCutPath(cropped.getPath());
         shadowOf(details).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
 
         TestSupport.waitFor(() -> "头像上传成功".equals(TestSupport.toast()));
         String avatar = me().get("avatar").getAsString();
         assertTrue(avatar, avatar.matches("http://.*/img/upload_\\d+_\\d+\\.png"));
         try (var img = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(avatar).build()).execute()) {
-            assertEquals(photo.length(), img.body().bytes().length);
+            assertArrayEquals(java.nio.file.Files.readAllBytes(cropped.toPath()), img.body().bytes());
         }
     }
 }

@@ -9,12 +9,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPStaticUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.zb.elite.stub.backend.Backend;
 import com.zb.elite.ui.fragment.find.*;
 import com.zb.elite.ui.fragment.fuli.*;
 import com.zb.elite.ui.fragment.my.*;
@@ -22,6 +26,7 @@ import com.zb.elite.ui.fragment.my.huiyuan.HuiYuanActivity;
 import com.zb.elite.ui.fragment.my.settings.MyMessageActivity;
 import com.zb.elite.ui.fragment.shop.OfflineActivity;
 import java.util.*;
+import java.util.concurrent.TimeUnit;
 
 /** J27 welfare tabs, lists, QR, detail; J28 profile card, QR and entries; J29 notices; J32 sign-ups; J33 favourites; J34 my cards. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +65,35 @@ public class MyTabTest {
         RecyclerView list = MyTabs.click(main, R.id.message_MyFragment, MessageActivity.class).viewBinding.rvMessageActivity;
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() >= 3);
         assertTrue(MyTabs.texts(MyTabs.rows(list, list.getAdapter().getItemCount())).contains("会员升级成功"));
+    }
+
+    @Test
+    public void refreshThatFailsLeavesNoRowsOfTheEmptiedList() {
+        MainActivity main = MyTabs.open("13800000003", 3);
+        var signUps = MyTabs.click(main, R.id.item1_MyFragment, SignUpHdActivity.class).viewBinding;
+        var notices = MyTabs.click(main, R.id.message_MyFragment, MessageActivity.class).viewBinding;
+        View cards = MyTabs.click(main, R.id.item5_MyFragment, MyCardActivity.class).getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewPager + ":0").getView();
+        Map<SmartRefreshLayout, RecyclerView> lists = Map.of(signUps.refreshSignUpHdActivity, signUps.rvSignUpHdActivity,
+                notices.refreshMessageActivity, notices.rvMessageActivity, cards.findViewById(R.id.refreshLayout), cards.findViewById(R.id.recycler));
+        lists.values().forEach(list -> {
+            TestSupport.waitFor(() -> list.getAdapter().getItemCount() > 0);
+            MyTabs.rows(list, list.getAdapter().getItemCount());
+        });
+        Backend.failRequests(true);
+        try {
+            lists.forEach((layout, list) -> {
+                layout.autoRefresh();
+                TestSupport.waitFor(() -> {
+                    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // the pull's animation plays out
+                    return layout.getState() == RefreshState.None;
+                });
+                assertEquals(0, list.getAdapter().getItemCount());
+                assertEquals(0, list.getChildCount());
+            });
+        } finally {
+            Backend.failRequests(false);
+        }
     }
 
     @Test
@@ -137,5 +171,21 @@ public class MyTabTest {
         FuLiDetailActivity detail = TestSupport.startNext(main, FuLiDetailActivity.class);
         assertEquals(name, detail.viewBinding.tvName.getText().toString());
         assertEquals("50", detail.viewBinding.tvPrice.getText().toString());
+
+        // a pull to refresh that fails leaves none of the emptied list's rows
+        RecyclerView list = pager.findViewById(R.id.recycler);
+        SmartRefreshLayout layout = (SmartRefreshLayout) list.getParent();
+        Backend.failRequests(true);
+        try {
+            layout.autoRefresh();
+            TestSupport.waitFor(() -> {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                return layout.getState() == RefreshState.None;
+            });
+            assertEquals(0, list.getAdapter().getItemCount());
+            assertEquals(0, list.getChildCount());
+        } finally {
+            Backend.failRequests(false);
+        }
     }
 }

@@ -80,6 +80,7 @@ class FragmentMyCardList :  BaseFragment<RecyclerRefreshBinding>()  {
         viewBinding.refreshLayout.setOnRefreshListener {
             page =1
             mAdapter.data.clear()
+            mAdapter.notifyDataSetChanged()
             getList()
         }
 
@@ -127,6 +128,7 @@ class FragmentMyCardList :  BaseFragment<RecyclerRefreshBinding>()  {
             ToastUtils .showShort("网络开小差了...")
             viewBinding.refreshLayout.finishRefresh()
             viewBinding.refreshLayout.finishLoadMore()
+            if (page > 1) page--
             return
         }
         val params: HashMap<String, String> = HashMap()
@@ -176,6 +178,7 @@ class FragmentMyCardList :  BaseFragment<RecyclerRefreshBinding>()  {
                     ToastUtils .showShort("服务器异常")
                     viewBinding.refreshLayout.finishRefresh()
                     viewBinding.refreshLayout.finishLoadMore()
+                    if (page > 1) page--
                 }
             })
     }

@@ -141,7 +141,7 @@ public class MainMyFragment extends BaseMainFragment<FragmentMyBinding> implemen
                                         viewBinding.qyaccMyFragment.setImageResource(R.mipmap.my_icon_acc3);
                                         viewBinding.ewmMyFragment.setImageResource(R.mipmap.my_icon_ewm3);
                                         viewBinding.myKaMyFragment.setBackgroundResource(R.mipmap.my_ka_bg4);
-                                        viewBinding.progressBarMyFragment.setProgress(60000);
+                                        viewBinding.progressBarMyFragment.setMax(60000.0f);
                                         Log.e("lv4==", "11111");
                                     }
                                     viewBinding.progressBarMyFragment.setProgress(selectMeEntity.getData().getIntegral());

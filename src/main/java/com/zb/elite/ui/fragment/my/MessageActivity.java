@@ -47,6 +47,7 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding> {
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 listAdapter.getData().clear();
+                listAdapter.notifyDataSetChanged();
                 getListData(page);
                 refreshLayout.finishRefresh();
             }
@@ -121,10 +122,16 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding> {
                         @Override
                         public void onError(Response<String> response) {
                             ToastUtils.showShort("服务器异常");
+                            viewBinding.refreshMessageActivity.finishRefresh();
+                            viewBinding.refreshMessageActivity.finishLoadMore();
+                            if (page > 1) MessageActivity.this.page = page - 1;
                         }
                     });
         } else {
             ToastUtils.showShort("网络开小差了...");
+            viewBinding.refreshMessageActivity.finishRefresh();
+            viewBinding.refreshMessageActivity.finishLoadMore();
+            if (page > 1) this.page = page - 1;
         }
     }
 

@@ -51,6 +51,7 @@ public class MyCollectionActivity extends BaseActivity<ActivityMyCollectionBindi
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 listAdapter.getData().clear();
+                listAdapter.notifyDataSetChanged();
                 getListData(page);
             }
         });
@@ -131,10 +132,16 @@ public class MyCollectionActivity extends BaseActivity<ActivityMyCollectionBindi
                         @Override
                         public void onError(Response<String> response) {
                             ToastUtils.showShort("服务器异常");
+                            viewBinding.refreshMyCollectionActivity.finishRefresh();
+                            viewBinding.refreshMyCollectionActivity.finishLoadMore();
+                            if (page > 1) MyCollectionActivity.this.page = page - 1;
                         }
                     });
         } else {
             ToastUtils.showShort("网络开小差了...");
+            viewBinding.refreshMyCollectionActivity.finishRefresh();
+            viewBinding.refreshMyCollectionActivity.finishLoadMore();
+            if (page > 1) this.page = page - 1;
         }
     }
 

@@ -50,6 +50,7 @@ public class OfflineXfActivity extends BaseActivity<ActivityOfflineXfBinding> {
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 listAdapter.getData().clear();
+                listAdapter.notifyDataSetChanged();
                 getListData(page);
                 refreshLayout.finishRefresh();
             }
@@ -71,6 +72,7 @@ public class OfflineXfActivity extends BaseActivity<ActivityOfflineXfBinding> {
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
         getListData(page);
     }
 
@@ -130,10 +132,16 @@ public class OfflineXfActivity extends BaseActivity<ActivityOfflineXfBinding> {
                         @Override
                         public void onError(Response<String> response) {
                             ToastUtils.showShort("服务器异常");
+                            viewBinding.refreshOfflineXfActivity.finishRefresh();
+                            viewBinding.refreshOfflineXfActivity.finishLoadMore();
+                            if (page > 1) OfflineXfActivity.this.page = page - 1;
                         }
                     });
         } else {
             ToastUtils.showShort("网络开小差了...");
+            viewBinding.refreshOfflineXfActivity.finishRefresh();
+            viewBinding.refreshOfflineXfActivity.finishLoadMore();
+            if (page > 1) this.page = page - 1;
         }
     }
 

@@ -263,6 +263,7 @@ public class RankSqActivity extends BaseActivity<ActivityRankSqBinding> implemen
     CountDownTimer countDownTimer;
 
     private void startCountDown(TextView getVerificationCode) {
+        if (countDownTimer != null) countDownTimer.cancel();
         countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -567,5 +568,11 @@ public class RankSqActivity extends BaseActivity<ActivityRankSqBinding> implemen
                 }
             });
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) countDownTimer.cancel();
     }
 }

@@ -49,6 +49,7 @@ public class SignUpHdActivity extends BaseActivity<ActivitySignUpHdBinding> {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 listAdapter.getData().clear();
+                listAdapter.notifyDataSetChanged();
                 getListData(page);
                 refreshLayout.finishRefresh();
             }
@@ -128,11 +129,17 @@ public class SignUpHdActivity extends BaseActivity<ActivitySignUpHdBinding> {
                         @Override
                         public void onError(Response<String> response) {
                             ToastUtils.showShort("服务器异常");
+                            viewBinding.refreshSignUpHdActivity.finishRefresh();
+                            viewBinding.refreshSignUpHdActivity.finishLoadMore();
+                            if (page > 1) SignUpHdActivity.this.page = page - 1;
                         }
                     });
 
         }else {
             ToastUtils.showShort("网络开小差了...");
+            viewBinding.refreshSignUpHdActivity.finishRefresh();
+            viewBinding.refreshSignUpHdActivity.finishLoadMore();
+            if (page > 1) this.page = page - 1;
         }
     }
 

@@ -53,6 +53,7 @@ public class HuiYuanActivity extends BaseActivity<ActivityHuiyuanBinding> {
         viewBinding.recycler.addItemDecoration(new GridSpacingItemDecoration(3, 22, true));
 
         viewBinding.tvZhanKai.setOnClickListener(view -> {
+            if (myGridAdapter == null) return;
             if (viewBinding.tvZhanKai.getText().equals("展开")) {
                 viewBinding.tvZhanKai.setText("收起");
                 myGridAdapter.toggleExpand(true);
@@ -152,6 +153,7 @@ public class HuiYuanActivity extends BaseActivity<ActivityHuiyuanBinding> {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    multiState.show(ErrorState.class);
                 }
             }
 

@@ -245,7 +245,9 @@ public class MyMessageActivity extends BaseActivity<ActivityMyMessageBinding> {
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     LocalMedia media = selectList.get(0);
                     String path = "";
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    if (media.isCut()) {
+                        path = media.getCutPath();
+                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         path = media.getAndroidQToPath();
                     } else {
                         path = media.getPath();

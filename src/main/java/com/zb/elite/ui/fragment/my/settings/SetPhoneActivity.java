@@ -207,6 +207,7 @@ public class SetPhoneActivity extends BaseActivity<ActivitySetPhoneBinding> {
 
     CountDownTimer countDownTimer;
     private void startCountDown(TextView getVerificationCode){
+        if (countDownTimer != null) countDownTimer.cancel();
         countDownTimer = new CountDownTimer(60000,1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -225,5 +226,11 @@ public class SetPhoneActivity extends BaseActivity<ActivitySetPhoneBinding> {
             }
         };
         countDownTimer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) countDownTimer.cancel();
     }
 }
