@@ -91,6 +91,7 @@ class FragmentListFind : BaseFragment<FragmentFindBinding>() {
                 }
                 page = 1
                 mAdapter.data.clear()
+                mAdapter.notifyDataSetChanged()
                 getList()
             }
         }
@@ -116,6 +117,7 @@ class FragmentListFind : BaseFragment<FragmentFindBinding>() {
         viewBinding.refreshLayout.setOnRefreshListener {
             page = 1
             mAdapter.data.clear()
+            mAdapter.notifyDataSetChanged()
             getList()
         }
         viewBinding.refreshLayout.setOnLoadMoreListener {
@@ -143,23 +145,23 @@ class FragmentListFind : BaseFragment<FragmentFindBinding>() {
     private var page = 1
     private fun getList() {
         // When offline, both refresh and load-more are finished so neither spinner is left
-        // running.
+        // running, and a load-more's page is given back so the next one asks for it again.
         if (!NetworkUtils.isConnected()) {
             multiState.show(ErrorState::class.java, true) {
             }
             ToastUtils.showShort("网络开小差了...")
             viewBinding.refreshLayout.finishRefresh()
             viewBinding.refreshLayout.finishLoadMore()
+            if (page > 1) page--
             return
         }
         val params: MutableMap<String, String> = HashMap()
         params["typeId"] = mId
         params["pageNum"] = page.toString()
         params["pageSize"] = "10"
-        // Map.toString() gives text like {typeId=5, pageNum=1, pageSize=10}, and JSONObject reads
-        // it because the org.json parser accepts '=' between keys and values and accepts unquoted
-        // values.
-        val jsonObject = JSONObject(params.toString())
+        // Built from the map itself, so every value is sent as a JSON string, e.g.
+        // {"typeId":"5","pageNum":"1","pageSize":"10"}, whatever characters it holds.
+        val jsonObject = JSONObject(params as Map<*, *>)
         OkGo.post<String>(IpConfig.BASE_URL_PRODUCT + "/app/selectFindArticleList")
             .tag(this)
             .upJson(jsonObject)
@@ -204,13 +206,14 @@ class FragmentListFind : BaseFragment<FragmentFindBinding>() {
                 }
 
                 // Both spinners are finished here as well, so a failed page does not leave the
-                // layout stuck loading.
+                // layout stuck loading, and a failed load-more's page is requested again next time.
                 override fun onError(response: Response<String>) {
                     multiState.show(ErrorState::class.java, true) {
                     }
                     ToastUtils.showShort("服务器异常")
                     viewBinding.refreshLayout.finishRefresh()
                     viewBinding.refreshLayout.finishLoadMore()
+                    if (page > 1) page--
                 }
             })
     }

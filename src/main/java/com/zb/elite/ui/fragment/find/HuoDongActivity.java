@@ -157,6 +157,9 @@ public class HuoDongActivity extends BaseActivity<ActivityFindHuodongBinding> {
     }
 
     private void yuyueDialog() {
+        if (shopPhone == null) {
+            return;
+        }
         new MaterialDialog.Builder(this)
                 .title("立即拨打电话")
                 .content(shopPhone)
@@ -214,6 +217,7 @@ public class HuoDongActivity extends BaseActivity<ActivityFindHuodongBinding> {
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.showShort("服务器异常");
                         }
                     }
 
@@ -313,6 +317,7 @@ public class HuoDongActivity extends BaseActivity<ActivityFindHuodongBinding> {
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            multiState.show(ErrorState.class);
                         }
                     }
 

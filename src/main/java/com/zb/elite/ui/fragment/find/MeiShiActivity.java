@@ -159,6 +159,9 @@ public class MeiShiActivity extends BaseActivity<ActivityFindMeishiBinding> {
     }
 
     private void call() {
+        if (shopPhone == null) {
+            return;
+        }
         String[] split = shopPhone.split("#");
         AlertDialog.Builder listDialog = new AlertDialog.Builder(this);
         listDialog.setTitle("电话列表");
@@ -302,6 +305,7 @@ public class MeiShiActivity extends BaseActivity<ActivityFindMeishiBinding> {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            multiState.show(ErrorState.class);
                         }
                     }
 

@@ -143,6 +143,7 @@ public class OnLineBmActivity extends BaseActivity<ActivityOnLineBmBinding> {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                ToastUtils.showShort("服务器异常");
                             }
                         }
 

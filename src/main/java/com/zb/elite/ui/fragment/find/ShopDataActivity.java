@@ -253,7 +253,7 @@ public class ShopDataActivity extends BaseActivity<ActivityShopDataBinding>
 
     @Override
     public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
-        if (i == 1000) {
+        if (i == 1000 && geocodeResult.getGeocodeAddressList().size() > 0) {
             GeocodeAddress geocodeAddress = geocodeResult.getGeocodeAddressList().get(0);
             LatLonPoint latLonPoint = geocodeAddress.getLatLonPoint();
             double latitude = latLonPoint.getLatitude();
@@ -359,7 +359,7 @@ public class ShopDataActivity extends BaseActivity<ActivityShopDataBinding>
             ImageView img = holder.getView(R.id.img);
             RoundedCorners roundedCorners = new RoundedCorners(16);
             RequestOptions requestOptions = RequestOptions.bitmapTransform(roundedCorners).error(R.drawable.place_holder);
-            Glide.with(getContext()).load(item).into(img);
+            Glide.with(getContext()).load(item).apply(requestOptions).into(img);
         }
     }
 }

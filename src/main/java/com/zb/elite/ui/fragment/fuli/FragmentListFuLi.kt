@@ -62,6 +62,7 @@ class FragmentListFuLi : BaseFragment<RecyclerRefreshBinding>() {
         viewBinding.refreshLayout.setOnRefreshListener {
             page = 1
             mAdapter.data.clear()
+            mAdapter.notifyDataSetChanged()
             getList()
         }
         viewBinding.refreshLayout.setOnLoadMoreListener {
@@ -99,6 +100,7 @@ class FragmentListFuLi : BaseFragment<RecyclerRefreshBinding>() {
             // 加载完成
             viewBinding.refreshLayout.finishRefresh()
             viewBinding.refreshLayout.finishLoadMore()
+            if (page > 1) page--
             return
         }
         val params = HashMap<String, String>()
@@ -106,7 +108,7 @@ class FragmentListFuLi : BaseFragment<RecyclerRefreshBinding>() {
         params["userId"] = SPStaticUtils.getString("userId")
         params["pageNum"] = page.toString()
         params["pageSize"] = "10"
-        val jsonObject = JSONObject(params.toString())
+        val jsonObject = JSONObject(params as Map<*, *>)
         OkGo.post<String>(IpConfig.BASE_URL_PRODUCT + "/app/selectMyWelfare").tag(this).upJson(jsonObject).execute(object : StringCallback() {
             override fun onSuccess(response: Response<String>) {
                 try {
@@ -137,6 +139,7 @@ class FragmentListFuLi : BaseFragment<RecyclerRefreshBinding>() {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    multiState.show<ErrorState>()
                 }
             }
 
@@ -146,6 +149,7 @@ class FragmentListFuLi : BaseFragment<RecyclerRefreshBinding>() {
                 // 加载完成
                 viewBinding.refreshLayout.finishRefresh()
                 viewBinding.refreshLayout.finishLoadMore()
+                if (page > 1) page--
             }
         })
 

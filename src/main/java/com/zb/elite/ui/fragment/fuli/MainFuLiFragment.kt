@@ -77,6 +77,7 @@ class MainFuLiFragment : BaseMainFragment<FragmentTabFuliBinding>() {
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            ToastUtils.showShort("服务器异常")
                         }
                     }
 
