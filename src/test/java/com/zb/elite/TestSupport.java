@@ -93,6 +93,25 @@ public final class TestSupport {
         return Robolectric.buildActivity(expected, next).setup().get();
     }
 
+    /** Starts a pull (refresh or load-more) and waits until the layout has closed again. */
+    public static void pull(com.scwang.smart.refresh.layout.SmartRefreshLayout layout, Runnable start) {
+        start.run();
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300)); // the pull's animation plays out
+            return layout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None;
+        });
+    }
+
+    /** The same pull while every request to the backend fails. */
+    public static void pullFailing(com.scwang.smart.refresh.layout.SmartRefreshLayout layout, Runnable start) {
+        Backend.failRequests(true);
+        try {
+            pull(layout, start);
+        } finally {
+            Backend.failRequests(false);
+        }
+    }
+
     /** Runs the main looper until the condition holds (answers arrive on other threads). */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

@@ -46,7 +46,8 @@ public class PrivacyDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        // A copy the system restores has lost its listeners; the host shows a new one with them.
+        if (savedInstanceState != null) dismiss();
     }
 
 

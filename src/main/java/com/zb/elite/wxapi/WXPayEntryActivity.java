@@ -69,6 +69,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 break;
             case -1:
             case -2:
+            default:
                 finish();
                 break;
 

@@ -86,6 +86,7 @@ public class BookingTest {
         assertEquals(101, stored.get("merchantId").getAsInt());
         assertEquals(4, stored.get("num").getAsInt());
         assertEquals("13900000831", stored.get("phonenumber").getAsString());
+        assertEquals("周六晚上", stored.get("time").getAsString()); // the time as entered
     }
 
     @Test

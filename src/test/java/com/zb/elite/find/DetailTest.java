@@ -5,6 +5,7 @@ import static com.zb.elite.find.FindTabTest.next;
 import static com.zb.elite.find.FindTabTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.content.ClipboardManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.view.View;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -21,8 +23,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.Marker;
+import com.amap.api.services.geocoder.GeocodeQuery;
+import com.amap.api.services.geocoder.GeocodeSearch;
 import com.zb.elite.R;
 import com.zb.elite.TestSupport;
+import com.zb.elite.stub.backend.Backend;
 import com.zb.elite.ui.activity.LoginActivity;
 import com.zb.elite.ui.activity.sip.MerchantsDetailActivity;
 import com.zb.elite.ui.activity.sip.OnlineActivity;
@@ -138,6 +143,22 @@ public class DetailTest {
     }
 
     @Test
+    public void articleButtonsBeforeItsDetailHasLoadedOnlySayToWait() {
+        TestSupport.backend();
+        Backend.failRequests(true); // the detail never arrives
+        try {
+            ShopDetailActivity detail = open(ShopDetailActivity.class, new Intent().putExtra("id", 202L));
+            for (View button : new View[] {detail.viewBinding.onlineLin, detail.viewBinding.phoneLin, detail.viewBinding.shopInfoLin}) {
+                button.performClick();
+                assertEquals("数据暂未加载", TestSupport.toast());
+            }
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        } finally {
+            Backend.failRequests(false);
+        }
+    }
+
+    @Test
     public void foodDetailFavouritePhonesMerchantAndReserve() {
         LoginActivity login = TestSupport.loginUser("13900000841");
         MeiShiActivity food = food(login);
@@ -153,6 +174,21 @@ public class DetailTest {
         assertEquals("101", next(ShopDataActivity.class).getStringExtra("ARG_ID"));
         food.viewBinding.viewZaiXian.performClick();
         assertEquals("201", next(OnLineYyActivity.class).getStringExtra("ARG_ID"));
+    }
+
+    @Test
+    public void foodDetailCallBeforeItsDetailHasLoaded() {
+        LoginActivity login = TestSupport.loginUser("13900000862");
+        Backend.failRequests(true); // the detail never arrives
+        try {
+            MeiShiActivity.startAt(login, "201");
+            MeiShiActivity food = TestSupport.startNext(login, MeiShiActivity.class);
+            TestSupport.waitFor(() -> "服务器异常".equals(TestSupport.toast()));
+            food.viewBinding.viewLiJi.performClick(); // no phone yet: nothing to list
+            assertNull(ShadowDialog.getLatestDialog());
+        } finally {
+            Backend.failRequests(false);
+        }
     }
 
     @Test
@@ -188,5 +224,11 @@ public class DetailTest {
         ClipboardManager cm = page.getSystemService(ClipboardManager.class);
         assertEquals("haitian_yugang", cm.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("微信号已复制，请前往微信添加", TestSupport.toast());
+
+        GeocodeSearch geocoder = new GeocodeSearch(page); // an address it cannot place: an empty list
+        geocoder.setOnGeocodeSearchListener(page);
+        geocoder.getFromLocationNameAsyn(new GeocodeQuery("北京市朝阳区建国路1号", ""));
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, page.viewBinding.map.getMap().getMapScreenMarkers().size());
     }
 }

@@ -29,8 +29,10 @@ import com.zb.elite.ui.fragment.find.NewFindFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -169,6 +171,18 @@ public class FindTabTest {
     }
 
     @Test
+    public void tagListsKeepTheirTypeWhenTheScreenIsRecreated() {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class,
+                shadowOf(TestSupport.loginUser("13900000861")).getNextStartedActivity()).setup();
+        ((ViewGroup) screen.get().findViewById(R.id.bottomBar)).getChildAt(1).performClick();
+        TestSupport.waitFor(() -> tagList(screen.get().getSupportFragmentManager(), 2) != null);
+        screen.recreate(); // e.g. the phone is turned
+        TestSupport.waitFor(() -> tagList(screen.get().getSupportFragmentManager(), 2) != null);
+        RecyclerView shops = tagList(screen.get().getSupportFragmentManager(), 2);
+        TestSupport.waitFor(() -> shops.getAdapter().getItemCount() == 8); // header + 7 merchants
+    }
+
+    @Test
     public void categoryListBannerAndSorting() {
         EarthActivity earth = earth("13900000811", 0, 3);
         assertEquals("美食", earth.viewBinding.titleTv.getText().toString());
@@ -178,6 +192,8 @@ public class FindTabTest {
         assertEquals(101, next(MerchantsDetailActivity.class).getLongExtra("id", 0));
         earth.viewBinding.pingfenTv.performClick(); // score, low to high
         shows(earth, "老街中餐馆", "栈桥西餐厅", "海天渔港");
+        for (int row = 0; row < 2; row++) // rows bound again to two-tag merchants keep no third tag from before
+            assertEquals(View.GONE, item(earth.viewBinding.magicRecy, row).findViewById(R.id.bestTv_pro).getVisibility());
         earth.viewBinding.tuijianLins.performClick();
         assertEquals(View.VISIBLE, earth.viewBinding.paixuLin.getVisibility());
         View sort = item(earth.viewBinding.paixuView, 4);
@@ -212,6 +228,13 @@ public class FindTabTest {
         search.setText("西餐");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         shows(earth, "栈桥西餐厅");
+    }
+
+    @Test
+    public void categoryListFailedLoadMoreEnds() {
+        EarthActivity earth = earth("13900000814", 0, 3);
+        TestSupport.pullFailing(earth.viewBinding.refreshLayout, earth.viewBinding.refreshLayout::autoLoadMore);
+        assertEquals(List.of("海天渔港", "栈桥西餐厅", "老街中餐馆"), titles(earth));
     }
 
     @Test

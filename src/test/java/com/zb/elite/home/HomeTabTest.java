@@ -16,11 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.youth.banner.Banner;
 import com.zb.elite.R;
 import com.zb.elite.TestSupport;
-import com.zb.elite.stub.backend.Backend;
 import com.zb.elite.ui.MainActivity;
 import com.zb.elite.ui.activity.home.TuiJianXqActivity;
 
@@ -48,15 +46,6 @@ public class HomeTabTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 20000);
         return list.findViewHolderForAdapterPosition(position);
-    }
-
-    /** Starts a pull (refresh or load more) and waits, with the clock running, until the layout has closed again. */
-    static void pull(SmartRefreshLayout layout, Runnable start) {
-        start.run();
-        TestSupport.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-            return layout.getState() == RefreshState.None;
-        });
     }
 
     @Test
@@ -144,19 +133,12 @@ public class HomeTabTest {
         MainActivity main = home("13900000704");
         RecyclerView grid = main.findViewById(R.id.rvHome);
         SmartRefreshLayout refresh = main.findViewById(R.id.refreshHome);
-        Backend.failRequests(true);
-        try {
-            pull(refresh, refresh::autoLoadMore);
-            Backend.failRequests(false);
-            pull(refresh, refresh::autoLoadMore);
-            assertEquals(12, grid.getAdapter().getItemCount());
+        TestSupport.pullFailing(refresh, refresh::autoLoadMore);
+        TestSupport.pull(refresh, refresh::autoLoadMore);
+        assertEquals(12, grid.getAdapter().getItemCount());
 
-            Backend.failRequests(true);
-            pull(refresh, refresh::autoRefresh);
-            assertEquals(0, grid.getAdapter().getItemCount());
-            assertEquals(0, grid.getChildCount());
-        } finally {
-            Backend.failRequests(false);
-        }
+        TestSupport.pullFailing(refresh, refresh::autoRefresh);
+        assertEquals(0, grid.getAdapter().getItemCount());
+        assertEquals(0, grid.getChildCount());
     }
 }

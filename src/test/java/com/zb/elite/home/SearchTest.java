@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zb.elite.R;
 import com.zb.elite.TestSupport;
-import com.zb.elite.stub.backend.Backend;
 import com.zb.elite.ui.MainActivity;
 import com.zb.elite.ui.activity.home.SearchActivity;
 import com.zb.elite.ui.activity.home.TuiJianXqActivity;
@@ -97,16 +96,11 @@ public class SearchTest {
 
     /** A refresh whose request fails closes the header and shows no rows of the emptied list. */
     private static void refreshFails(SearchActivity search, int layout, int list) {
-        Backend.failRequests(true);
-        try {
-            SmartRefreshLayout refresh = search.findViewById(layout);
-            HomeTabTest.pull(refresh, refresh::autoRefresh);
-            RecyclerView rv = search.findViewById(list);
-            assertEquals(0, rv.getAdapter().getItemCount());
-            assertEquals(0, rv.getChildCount());
-        } finally {
-            Backend.failRequests(false);
-        }
+        SmartRefreshLayout refresh = search.findViewById(layout);
+        TestSupport.pullFailing(refresh, refresh::autoRefresh);
+        RecyclerView rv = search.findViewById(list);
+        assertEquals(0, rv.getAdapter().getItemCount());
+        assertEquals(0, rv.getChildCount());
     }
 
     /** A failed load-more closes the footer and the next one loads the page that failed; each tab's failed refresh too. */
@@ -114,13 +108,8 @@ public class SearchTest {
     public void requestsThatFailInEachTab() {
         SearchActivity search = search("13900000723");
         SmartRefreshLayout content = search.findViewById(R.id.refreshNrFragment);
-        Backend.failRequests(true);
-        try {
-            HomeTabTest.pull(content, content::autoLoadMore);
-        } finally {
-            Backend.failRequests(false);
-        }
-        HomeTabTest.pull(content, content::autoLoadMore);
+        TestSupport.pullFailing(content, content::autoLoadMore);
+        TestSupport.pull(content, content::autoLoadMore);
         list(search, R.id.rvNrFragment, 12);
         refreshFails(search, R.id.refreshNrFragment, R.id.rvNrFragment);
 

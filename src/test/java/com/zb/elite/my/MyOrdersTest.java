@@ -8,13 +8,15 @@ import com.zb.elite.ui.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import java.util.concurrent.TimeUnit;
 import com.google.gson.*;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zb.elite.stub.backend.Backend;
 import com.zb.elite.ui.fragment.shop.*;
 
@@ -77,6 +79,25 @@ public class MyOrdersTest {
         assertEquals("多付/重复付款", atMerchant(no).get("refundReason").getAsString());
         shadowOf(orders).receiveResult(started.intent, Activity.RESULT_OK, null);
         row(orders, "商家处理中");
+    }
+
+    @Test
+    public void failedLoadMoreEndsAndTheSamePageComesNext() {
+        String phone = MyTabs.freshPhone();
+        MainActivity main = MyTabs.open(phone, 3);
+        for (int i = 0; i < 21; i++) { // one more than a page, left unpaid
+            MyTabs.post("/pay/createOrder", "{\"payType\":\"1\",\"phonenumber\":\"" + phone + "\",\"amount\":\"100\",\"merchantId\":\"102\"}");
+        }
+        OfflineActivity orders = MyTabs.click(main, R.id.item3_MyFragment, OfflineActivity.class);
+        RecyclerView list = orders.viewBinding.magicRecy;
+        SmartRefreshLayout layout = orders.viewBinding.refreshLayout;
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 20);
+        TestSupport.pullFailing(layout, layout::autoLoadMore);
+        layout.autoLoadMore(); // page 2 again
+        TestSupport.waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return list.getAdapter().getItemCount() == 21;
+        });
     }
 
     @Test

@@ -9,7 +9,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -17,8 +16,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
-import com.zb.elite.stub.backend.Backend;
 import com.zb.elite.ui.fragment.find.*;
 import com.zb.elite.ui.fragment.fuli.*;
 import com.zb.elite.ui.fragment.my.*;
@@ -26,7 +23,6 @@ import com.zb.elite.ui.fragment.my.huiyuan.HuiYuanActivity;
 import com.zb.elite.ui.fragment.my.settings.MyMessageActivity;
 import com.zb.elite.ui.fragment.shop.OfflineActivity;
 import java.util.*;
-import java.util.concurrent.TimeUnit;
 
 /** J27 welfare tabs, lists, QR, detail; J28 profile card, QR and entries; J29 notices; J32 sign-ups; J33 favourites; J34 my cards. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,20 +76,11 @@ public class MyTabTest {
             TestSupport.waitFor(() -> list.getAdapter().getItemCount() > 0);
             MyTabs.rows(list, list.getAdapter().getItemCount());
         });
-        Backend.failRequests(true);
-        try {
-            lists.forEach((layout, list) -> {
-                layout.autoRefresh();
-                TestSupport.waitFor(() -> {
-                    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // the pull's animation plays out
-                    return layout.getState() == RefreshState.None;
-                });
-                assertEquals(0, list.getAdapter().getItemCount());
-                assertEquals(0, list.getChildCount());
-            });
-        } finally {
-            Backend.failRequests(false);
-        }
+        lists.forEach((layout, list) -> {
+            TestSupport.pullFailing(layout, layout::autoRefresh);
+            assertEquals(0, list.getAdapter().getItemCount());
+            assertEquals(0, list.getChildCount());
+        });
     }
 
     @Test
@@ -175,17 +162,8 @@ public class MyTabTest {
         // a pull to refresh that fails leaves none of the emptied list's rows
         RecyclerView list = pager.findViewById(R.id.recycler);
         SmartRefreshLayout layout = (SmartRefreshLayout) list.getParent();
-        Backend.failRequests(true);
-        try {
-            layout.autoRefresh();
-            TestSupport.waitFor(() -> {
-                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-                return layout.getState() == RefreshState.None;
-            });
-            assertEquals(0, list.getAdapter().getItemCount());
-            assertEquals(0, list.getChildCount());
-        } finally {
-            Backend.failRequests(false);
-        }
+        TestSupport.pullFailing(layout, layout::autoRefresh);
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(0, list.getChildCount());
     }
 }

@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.zb.elite.R;
@@ -35,6 +36,8 @@ import com.zb.elite.ui.qrcode.utils.CaptureActivity;
 import com.zb.elite.ui.viewmodel.PlayViewModel;
 import com.zb.elite.wxapi.WXPayEntryActivity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -45,12 +48,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.math.BigDecimal;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -66,6 +74,7 @@ public class MerchantPayTest {
 
     private final List<ActivityController<?>> started = new ArrayList<>();
     private boolean mqtt;
+    private MQttUtils customerPhone;
 
     @Before
     public void setUp() {
@@ -83,6 +92,7 @@ public class MerchantPayTest {
         }
         // one MQTT client per JVM: the last one opened here would answer the next test's topic too
         if (mqtt) MQttUtils.getInstance().disconnect();
+        if (customerPhone != null) customerPhone.disconnect();
         SPStaticUtils.clear();
     }
 
@@ -112,6 +122,7 @@ public class MerchantPayTest {
         ShopActivity shop = start(ShopActivity.class, next(ShopActivity.class)).get();
         mqtt = true;
         TestSupport.waitFor(() -> shop.viewBinding.nameTv.length() > 0);
+        new Posts().receive(MQttUtils.getInstance(), loginName, 1); // its client connects in the background
         return shop;
     }
 
@@ -120,7 +131,11 @@ public class MerchantPayTest {
         TestSupport.loginUser(phone);
         MainActivity main = start(MainActivity.class, next(MainActivity.class)).get();
         mqtt = true;
-        // the merchant's device is another phone: its session starts without the customer's login
+        // the merchant's device is another phone: its session starts without the customer's login,
+        // and the app's one MQTT client there is the merchant's, so the customer's phone keeps its own
+        customerPhone = new MQttUtils();
+        customerPhone.init(phone);
+        new Posts().receive(customerPhone, phone, 1); // subscribed before the merchant charges
         SPStaticUtils.remove("login");
         SPStaticUtils.remove("type");
         return main;
@@ -199,6 +214,31 @@ public class MerchantPayTest {
         next(LoginActivity.class);
     }
 
+    @Test
+    public void merchantListLoadsOnAfterAFailedPageAndItsRefreshIconStartsAtTheTop() throws Exception {
+        String phone = "13910000105"; // a customer who paid zhanqiao02 more than one page of orders
+        post("/mobile/sendCode", "{\"phonenumber\":\"" + phone + "\"}");
+        post("/mobile/userLogin", "{\"phonenumber\":\"" + phone + "\",\"code\":\"" + Backend.smsCode(phone) + "\"}");
+        for (int i = 0; i < 21; i++) {
+            Backend.markPaid(post("/pay/createOrder", "{\"payType\":1,\"amount\":100,\"merchantId\":102,\"phonenumber\":\""
+                    + phone + "\"}").getString("outTradeNo"));
+        }
+        int total = post("/app/selectConsumption", "{\"pageNum\":1,\"pageSize\":100,\"articleId\":102}").getJSONArray("rows").length();
+        assertTrue(total > 20 && total <= 40);
+        ShopActivity shop = shop("zhanqiao02");
+        RecyclerView list = shop.viewBinding.magicRecy;
+        SmartRefreshLayout layout = shop.viewBinding.refreshLayout;
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 20);
+        TestSupport.pullFailing(layout, layout::autoLoadMore);
+        layout.autoLoadMore(); // page 2 again
+        TestSupport.waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return list.getAdapter().getItemCount() == total;
+        });
+        shop.viewBinding.refIma.performClick();
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 20);
+    }
+
     // ---------------------------------------------------------------- J41-J43
 
     @Test
@@ -222,6 +262,17 @@ public class MerchantPayTest {
 
         play.viewBinding.okBtn.performClick();
         waitForOrder(play);
+        Backend.failRequests(true);
+        try {
+            pay.pause().resume(); // the result query fails: its message shows, then the dialog closes
+            TestSupport.waitFor(() -> "获取结果异常".equals(dialogText(play)));
+        } finally {
+            Backend.failRequests(false);
+        }
+        TestSupport.waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return dialogText(play) == null;
+        });
         pay.pause().resume(); // back from the WeChat app (not installed here)
         TestSupport.waitFor(() -> "支付取消".equals(dialogText(play)));
         assertEquals("0", latestOrder(userId).getString("orderStatus"));
@@ -286,6 +337,61 @@ public class MerchantPayTest {
         resp.errCode = BaseResp.ErrCode.ERR_COMM;
         entry.onResp(resp);
         assertTrue(entry.isFinishing());
+        WXPayEntryActivity denied = start(WXPayEntryActivity.class, new Intent()).get();
+        resp.errCode = BaseResp.ErrCode.ERR_AUTH_DENIED;
+        denied.onResp(resp);
+        assertTrue(denied.isFinishing());
+    }
+
+    // ---------------------------------------------------------------- MQTT
+
+    /** Collects what the MQTT clients post on the bus. */
+    public static class Posts {
+        final List<String> got = new CopyOnWriteArrayList<>();
+        private int sent;
+
+        @Subscribe
+        public void on(JSONObject json) {
+            got.add(json.optString("n"));
+        }
+
+        /** Publishes numbered messages to topic through client until count posts have arrived. */
+        void receive(MQttUtils client, String topic, int count) {
+            EventBus.getDefault().register(this);
+            try {
+                TestSupport.waitFor(() -> {
+                    client.publishMsg(topic, "{\"n\":\"" + (++sent) + "\"}");
+                    return got.size() >= count;
+                });
+                long settled = System.currentTimeMillis() + 300; // the screens on the bus get the last ones too
+                TestSupport.waitFor(() -> System.currentTimeMillis() > settled);
+            } finally {
+                EventBus.getDefault().unregister(this);
+            }
+        }
+    }
+
+    @Test
+    public void shopSetUpAgainGetsEachMessageOnce() {
+        shop("haitian01");
+        start(ShopActivity.class, new Intent(RuntimeEnvironment.getApplication(), ShopActivity.class)); // set up again
+        Posts posts = new Posts();
+        posts.receive(MQttUtils.getInstance(), "haitian01", 30); // long enough for the new client to have subscribed
+        assertEquals(posts.got.size(), new HashSet<>(posts.got).size());
+    }
+
+    @Test
+    public void mqttSetUpDoesNotWaitForASilentBroker() throws Exception {
+        try (ServerSocket silent = new ServerSocket(0)) { // takes the connection, never answers it
+            MQttUtils client = new MQttUtils();
+            client.SERVER_ADRESS = "tcp://127.0.0.1:" + silent.getLocalPort();
+            Thread setUp = new Thread(() -> client.init("haitian01"));
+            setUp.setDaemon(true);
+            setUp.start();
+            setUp.join(5000);
+            assertFalse(setUp.isAlive()); // init has returned; the connection is still being made
+            client.disconnect();
+        }
     }
 
     // ---------------------------------------------------------------- J44

@@ -30,7 +30,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** J1 guide, J7 privacy prompt, J2-J5 logins and the returning start. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +82,19 @@ public class StartAndLoginTest {
         ShadowDialog.reset();
         Robolectric.buildActivity(GuideActivity.class).setup();
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void privacyPromptAfterRecreationStillHandlesTheChoice() {
+        ActivityController<GuideActivity> guide = Robolectric.buildActivity(GuideActivity.class).setup();
+        guide.recreate(); // e.g. the phone is turned
+        TestSupport.waitFor(() -> true);
+        List<Dialog> showing = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) showing.add(d);
+        assertEquals(1, showing.size()); // no restored copy without its listeners
+        ((AlertDialog) showing.get(0)).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        TestSupport.waitFor(() -> true);
+        assertTrue(guide.get().isFinishing());
     }
 
     @Test

@@ -55,6 +55,8 @@ class YouAdapyer(var context: Context): BaseAdapter<YouItemBean>() {
             holder.findText(R.id.bestTv_pro).setVisibility(View.GONE)
         }else{
             holder.findText(R.id.bestTv).setVisibility(View.VISIBLE)
+            holder.findText(R.id.bestTv_ex).setVisibility(View.GONE)
+            holder.findText(R.id.bestTv_pro).setVisibility(View.GONE)
             if (data.tag.contains("，")){
                 var list = data.tag.split("，")
                 if (list.size>=2){

@@ -7,7 +7,7 @@ import java.util.UUID;
 
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
 import org.eclipse.paho.client.mqttv3.MqttCallbackExtended;
-import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttAsyncClient;
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
 import org.eclipse.paho.client.mqttv3.MqttException;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
@@ -35,13 +35,15 @@ public class MQttUtils {
         return mQttUtils;
     }
 
-    private MqttClient mqttClient;
+    private MqttAsyncClient mqttClient;
 
     public void init(final String topic) {
         try {
             //使用内存持久化,客户端id为随机的UUID，SERVER_ADRESS为服务器地址
             MemoryPersistence persistence = new MemoryPersistence();
-            mqttClient = new MqttClient(SERVER_ADRESS, UUID.randomUUID().toString(), persistence);
+            //再次初始化时先断开上一个客户端，免得重复连接、重复收到消息
+            if (mqttClient != null) disconnect();
+            mqttClient = new MqttAsyncClient(SERVER_ADRESS, UUID.randomUUID().toString(), persistence);
 
             mqttClient.setCallback(new MqttCallbackExtended() {
                 //mqtt 链接完成
@@ -82,6 +84,7 @@ public class MQttUtils {
             });
 
             MqttConnectOptions connOpts = createConnectOptions("YOUR_MQTT_USERNAME", "YOUR_MQTT_PASSWORD");
+            //异步连接，不阻塞调用的界面线程；连上后在 connectComplete 里订阅
             mqttClient.connect(connOpts);
         } catch (MqttException me) {
             Log.i("MQTT","initException: "+ me.getMessage());

@@ -70,7 +70,7 @@ class LoadingDialog : DialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        if (!animator.isRunning){
+        if (animator.isPaused){
             animator.resume()
         }
     }

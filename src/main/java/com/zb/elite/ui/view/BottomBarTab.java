@@ -132,10 +132,11 @@ public class BottomBarTab extends FrameLayout {
     }
 
     public void setUnreadCount(int num) {
-        // Zero or negative hides the bubble; any positive value shows it.
+        // Zero or negative hides the bubble; any positive value shows it with the count.
         if (num <= 0) {
             mTvUnreadCount.setVisibility(View.GONE);
         } else {
+            mTvUnreadCount.setText(String.valueOf(num));
             mTvUnreadCount.setVisibility(View.VISIBLE);
         }
     }

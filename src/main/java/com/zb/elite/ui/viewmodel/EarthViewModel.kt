@@ -101,6 +101,11 @@ class EarthViewModel : BaseViewModel(), OnPaiXuListener {
                 .selectFindArticleList(map)
         ).subscribeBy(onError = {
             it.printStackTrace()
+            // A failed load-more gives its page back, so the next pull asks for it again.
+            if (page > 1) page--
+            binding.refreshLayout.finishRefresh(false)
+            binding.refreshLayout.finishLoadMore(false)
+            binding.refreshTop.finishRefresh(false)
         }, onNext = {
             if (it.rows != null) {
                it.rows.forEach {
@@ -199,8 +204,10 @@ class EarthViewModel : BaseViewModel(), OnPaiXuListener {
         binding.searchEd.setOnEditorActionListener { textView, i, keyEvent ->
             Log.d("TAG", "initView: ")
             // autoRefresh fires the refreshTop listener, which sets page to 1 and loads. The
-            // search text is read from searchEd inside loadBase.
+            // search text is read from searchEd inside loadBase; the direct load asks for page 1
+            // too, so its rows replace the list.
             binding.refreshTop.autoRefresh()
+            page = 1
             loadBase()
             stopSearchAnim()
             true

@@ -131,8 +131,8 @@ class MoneyViewModel : BaseViewModel() {
                         .preRenderPay(
                             map)
                         )
-                    // The loading dialog opens only when the response code is 0; other codes and
-                    // errors only log.
+                    // The loading dialog opens only when the response code is 0; other codes only
+                    // log, and a failed request shows a toast.
                     observable.subscribeBy(
                         onNext = {
                             if(it.code == 0){
@@ -145,6 +145,7 @@ class MoneyViewModel : BaseViewModel() {
                         },
                         onError = {
                             it.printStackTrace()
+                            ToastUtils.showShort("网络开小差了")
                         },
                     )
                 }

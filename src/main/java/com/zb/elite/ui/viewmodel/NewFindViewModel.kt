@@ -86,6 +86,8 @@ class NewFindViewModel : BaseViewModel() {
             },
             onError = {
                 it.printStackTrace()
+                // A failed load-more gives its page back, so the next pull asks for it again.
+                if (page > 1) page--
                 viewBinding.refreshLayout.finishRefresh(true)
                 viewBinding.refreshLayout.finishLoadMore(true)
             },

@@ -102,6 +102,10 @@ class OfflineViewModel : BaseViewModel(), OfflineAdapter.ActionListener {
             },
             onError = {
                 it.printStackTrace()
+                // A failed load-more gives its page back, so the next pull asks for it again.
+                if (page > 1) page--
+                binding.refreshLayout.finishRefresh(false)
+                binding.refreshLayout.finishLoadMore(false)
             }
         )
     }

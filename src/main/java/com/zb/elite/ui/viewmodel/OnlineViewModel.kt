@@ -65,9 +65,8 @@ class OnlineViewModel : BaseViewModel() {
             }
             val map = hashMapOf<String, Any>()
             map["remark"] = binding.nameEd.text.toString()
-            // Adds 86400 * 2 = 172800 to the current epoch milliseconds, so the sent value is
-            // 172.8 seconds ahead of now.
-            map["timeLong"] = System.currentTimeMillis() + (86400 * 2)
+            // The time as the user typed it, under the key the food reservation form also sends.
+            map["time"] = binding.timeEd.text.toString()
             map["num"] = binding.countEd.text.toString()
             // Falls back to 0 when the launching intent carries no "id".
             map["articleId"] = context.intent.getLongExtra("id", 0)

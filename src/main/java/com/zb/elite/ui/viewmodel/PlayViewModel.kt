@@ -249,7 +249,7 @@ class PlayViewModel :BaseViewModel(),Handler.Callback{
                         Log.d("finish", "handleMessage: ")
                         handler?.sendEmptyMessageDelayed(10087,1000)
                     }
-                    2->{
+                    2, -1->{
                         Log.d("finish", "handleMessage: ")
                         handler?.sendEmptyMessageDelayed(10088,1000)
                     }

@@ -127,7 +127,8 @@ class ShopViewModel : BaseViewModel() {
             ani.setDuration(500) //设置动画时间
             ani.setRepeatCount(2) //设置动画重复次数
             ani.start() //启动动画。
-            // This reloads the current page number rather than resetting to page 1.
+            // Reloads from page 1, which replaces the list.
+            page = 1
             loadBase()
             loaderDetail()
         }
@@ -148,6 +149,10 @@ class ShopViewModel : BaseViewModel() {
         observable.subscribeBy(
             onError = {
                 it.printStackTrace()
+                // A failed load-more gives its page back, so the next pull asks for it again.
+                if (page > 1) page--
+                binding.refreshLayout.finishRefresh(false)
+                binding.refreshLayout.finishLoadMore(false)
             },
             onNext = {
                 Log.i("ShopHomeMsg", GsonUtils.toJson(it.rows))

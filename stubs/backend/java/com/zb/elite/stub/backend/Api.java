@@ -649,8 +649,6 @@ final class Api {
       if (n < 1 || n > 50) throw new Fail("预约人数应为1-50人");
       checkPhone(str(r.q, "phonenumber"));
       String time = str(r.q, "time");
-      if (time.isEmpty() && !str(r.q, "timeLong").isEmpty())
-        time = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(lng(r.q, "timeLong", 0)));
       if (time.isEmpty()) throw new Fail("预约时间不能为空");
       JsonObject v = obj("id", ++seq, "userId", uid(u), "articleId", aid, "merchantId", id(m), "num", n, "time", time,
           "phonenumber", str(r.q, "phonenumber"), "remark", str(r.q, "remark"), "createTime", now());
