@@ -121,7 +121,7 @@ public class MerchantPayTest {
         TestSupport.waitFor(() -> SPStaticUtils.getInt("type") == 2);
         ShopActivity shop = start(ShopActivity.class, next(ShopActivity.class)).get();
         mqtt = true;
-        TestSupport.waitFor(() -> shop.viewBinding.nameTv.length() > 0);
+        TestSupport.waitFor(() -> !"商家名称".contentEquals(shop.viewBinding.nameTv.getText())); // the layout's text until the detail arrives
         new Posts().receive(MQttUtils.getInstance(), loginName, 1); // its client connects in the background
         return shop;
     }
