@@ -8,13 +8,11 @@ import com.zb.elite.ui.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.shadows.ShadowLooper;
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
-import java.util.concurrent.TimeUnit;
 import com.google.gson.*;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zb.elite.stub.backend.Backend;
@@ -93,11 +91,8 @@ public class MyOrdersTest {
         SmartRefreshLayout layout = orders.viewBinding.refreshLayout;
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 20);
         TestSupport.pullFailing(layout, layout::autoLoadMore);
-        layout.autoLoadMore(); // page 2 again
-        TestSupport.waitFor(() -> {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            return list.getAdapter().getItemCount() == 21;
-        });
+        TestSupport.pull(layout, layout::autoLoadMore); // page 2 again
+        assertEquals(21, list.getAdapter().getItemCount());
     }
 
     @Test

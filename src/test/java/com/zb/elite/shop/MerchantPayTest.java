@@ -230,11 +230,8 @@ public class MerchantPayTest {
         SmartRefreshLayout layout = shop.viewBinding.refreshLayout;
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 20);
         TestSupport.pullFailing(layout, layout::autoLoadMore);
-        layout.autoLoadMore(); // page 2 again
-        TestSupport.waitFor(() -> {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            return list.getAdapter().getItemCount() == total;
-        });
+        TestSupport.pull(layout, layout::autoLoadMore); // page 2 again
+        assertEquals(total, list.getAdapter().getItemCount());
         shop.viewBinding.refIma.performClick();
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 20);
     }

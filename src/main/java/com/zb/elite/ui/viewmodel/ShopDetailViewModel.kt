@@ -114,42 +114,39 @@ class ShopDetailViewModel : BaseViewModel() {
         }
 
         binding.onlineLin.setOnClickListener {
-            // Like share and favorite, this needs the loaded detail; before that only a toast shows.
-            if (!ObjectUtils.isEmpty(shopDetailBean)) {
-                val intent = Intent(context, OnlineActivity::class.java)
-                intent.putExtra("id", shopDetailBean!!.id)
-                // Once loaded, titleTv holds the merchant name.
-                intent.putExtra("title", binding.titleTv.text.toString())
-                ActivityUtils.startActivity(intent)
-            } else {
-                ToastUtils.showShort("数据暂未加载")
-            }
+            if (!detailLoaded()) return@setOnClickListener
+            val intent = Intent(context, OnlineActivity::class.java)
+            // Requires shopDetailBean to have been set by loadData.
+            intent.putExtra("id", shopDetailBean!!.id)
+            // Once loaded, titleTv holds the merchant name.
+            intent.putExtra("title", binding.titleTv.text.toString())
+            ActivityUtils.startActivity(intent)
         }
 
         //拨打电话
         binding.phoneLin.setOnClickListener {
-            if (!ObjectUtils.isEmpty(shopDetailBean)) {
-                val phone = shopDetailBean!!.phone
-                val dialog = PhoneDialog(context, phone)
-                dialog.setCancelable(false)
-                dialog.setCanceledOnTouchOutside(false)
-                dialog.show()
-            } else {
-                ToastUtils.showShort("数据暂未加载")
-            }
+            if (!detailLoaded()) return@setOnClickListener
+            val phone = shopDetailBean!!.phone
+            val dialog = PhoneDialog(context, phone)
+            dialog.setCancelable(false)
+            dialog.setCanceledOnTouchOutside(false)
+            dialog.show()
         }
 
         //点击店详情界面
         binding.shopInfoLin.setOnClickListener {
-            if (!ObjectUtils.isEmpty(shopDetailBean)) {
-                val intent = Intent(context, MerchantsDetailActivity::class.java)
-                intent.putExtra("id", shopDetailBean!!.id)
-                intent.putExtra("title", shopDetailBean!!.merchant)
-                ActivityUtils.startActivity(intent)
-            } else {
-                ToastUtils.showShort("数据暂未加载")
-            }
+            if (!detailLoaded()) return@setOnClickListener
+            val intent = Intent(context, MerchantsDetailActivity::class.java)
+            intent.putExtra("id", shopDetailBean!!.id)
+            intent.putExtra("title", shopDetailBean!!.merchant)
+            ActivityUtils.startActivity(intent)
         }
+    }
+
+    /** Like share and favorite, reserve, phone and shop info need the loaded detail; before that only a toast shows. */
+    private fun detailLoaded(): Boolean {
+        if (ObjectUtils.isEmpty(shopDetailBean)) ToastUtils.showShort("数据暂未加载")
+        return !ObjectUtils.isEmpty(shopDetailBean)
     }
 
     fun loadData() {
