@@ -51,12 +51,12 @@ public class RankSqActivity extends BaseActivity<ActivityRankSqBinding> implemen
     private List<ApplyMembershipLevelEntity.Data.SysYesNoMobile> yesNo;
     private String overseasTravelValue;
     private String platinumCardValue;
-    private ListAdapter1 list1;
-    private ListAdapter2 list2;
-    private ListAdapter3 list3;
-    private ListAdapter4 list4;
-    private ListAdapter5 list5;
-    private ListAdapter6 list6;
+    private LevelAdapter levelAdapter;
+    private SexAdapter sexAdapter;
+    private EducationAdapter educationAdapter;
+    private JobAdapter jobAdapter;
+    private OverseasTravelAdapter overseasTravelAdapter;
+    private PlatinumCardAdapter platinumCardAdapter;
 
     @Override
     public void initPage() {
@@ -361,33 +361,33 @@ public class RankSqActivity extends BaseActivity<ActivityRankSqBinding> implemen
         switch (type){
             case 1:
                 rv.setLayoutManager(new LinearLayoutManager(this));
-                rv.setAdapter(list1 = new ListAdapter1(R.layout.item_ranksq_list,dialog));
-                list1.setNewInstance(vipLevel);
+                rv.setAdapter(levelAdapter = new LevelAdapter(R.layout.item_ranksq_list,dialog));
+                levelAdapter.setNewInstance(vipLevel);
                 break;
             case 2:
                 rv.setLayoutManager(new LinearLayoutManager(this));
-                rv.setAdapter(list2 = new ListAdapter2(R.layout.item_ranksq_list,dialog));
-                list2.setNewInstance(sex);
+                rv.setAdapter(sexAdapter = new SexAdapter(R.layout.item_ranksq_list,dialog));
+                sexAdapter.setNewInstance(sex);
                 break;
             case 3:
                 rv.setLayoutManager(new LinearLayoutManager(this));
-                rv.setAdapter(list3 = new ListAdapter3(R.layout.item_ranksq_list,dialog));
-                list3.setNewInstance(educational);
+                rv.setAdapter(educationAdapter = new EducationAdapter(R.layout.item_ranksq_list,dialog));
+                educationAdapter.setNewInstance(educational);
                 break;
             case 4:
                 rv.setLayoutManager(new LinearLayoutManager(this));
-                rv.setAdapter(list4 = new ListAdapter4(R.layout.item_ranksq_list,dialog));
-                list4.setNewInstance(job);
+                rv.setAdapter(jobAdapter = new JobAdapter(R.layout.item_ranksq_list,dialog));
+                jobAdapter.setNewInstance(job);
                 break;
             case 5:
                 rv.setLayoutManager(new LinearLayoutManager(this));
-                rv.setAdapter(list5 = new ListAdapter5(R.layout.item_ranksq_list,dialog));
-                list5.setNewInstance(yesNo);
+                rv.setAdapter(overseasTravelAdapter = new OverseasTravelAdapter(R.layout.item_ranksq_list,dialog));
+                overseasTravelAdapter.setNewInstance(yesNo);
                 break;
             case 6:
                 rv.setLayoutManager(new LinearLayoutManager(this));
-                rv.setAdapter(list6 = new ListAdapter6(R.layout.item_ranksq_list,dialog));
-                list6.setNewInstance(yesNo);
+                rv.setAdapter(platinumCardAdapter = new PlatinumCardAdapter(R.layout.item_ranksq_list,dialog));
+                platinumCardAdapter.setNewInstance(yesNo);
                 break;
         }
         dialog.setCancelable(true);
@@ -395,9 +395,9 @@ public class RankSqActivity extends BaseActivity<ActivityRankSqBinding> implemen
         dialog.show();
     }
 
-    class ListAdapter1 extends BaseQuickAdapter<ApplyMembershipLevelEntity.Data.MobileVipLevelMobile,BaseViewHolder> {
+    class LevelAdapter extends BaseQuickAdapter<ApplyMembershipLevelEntity.Data.MobileVipLevelMobile,BaseViewHolder> {
         Dialog dialog;
-        public ListAdapter1(int layoutResId,Dialog dialog) {
+        public LevelAdapter(int layoutResId,Dialog dialog) {
             super(layoutResId);
             this.dialog = dialog;
         }
@@ -424,9 +424,9 @@ public class RankSqActivity extends BaseActivity<ActivityRankSqBinding> implemen
             });
         }
     }
-    class ListAdapter2 extends BaseQuickAdapter<ApplyMembershipLevelEntity.Data.SysUserSexMobile,BaseViewHolder>{
+    class SexAdapter extends BaseQuickAdapter<ApplyMembershipLevelEntity.Data.SysUserSexMobile,BaseViewHolder>{
         Dialog dialog;
-        public ListAdapter2(int layoutResId,Dialog dialog) {
+        public SexAdapter(int layoutResId,Dialog dialog) {
             super(layoutResId);
             this.dialog = dialog;
         }
@@ -453,9 +453,9 @@ public class RankSqActivity extends BaseActivity<ActivityRankSqBinding> implemen
             });
         }
     }
-    class ListAdapter3 extends BaseQuickAdapter<ApplyMembershipLevelEntity.Data.MobileUserVipEducationalMobile,BaseViewHolder> {
+    class EducationAdapter extends BaseQuickAdapter<ApplyMembershipLevelEntity.Data.MobileUserVipEducationalMobile,BaseViewHolder> {
         Dialog dialog;
-        public ListAdapter3(int layoutResId,Dialog dialog) {
+        public EducationAdapter(int layoutResId,Dialog dialog) {
             super(layoutResId);
             this.dialog = dialog;
         }
@@ -482,9 +482,9 @@ public class RankSqActivity extends BaseActivity<ActivityRankSqBinding> implemen
             });
         }
     }
-    class ListAdapter4 extends BaseQuickAdapter<ApplyMembershipLevelEntity.Data.MobileUserVipJobMobile,BaseViewHolder>{
+    class JobAdapter extends BaseQuickAdapter<ApplyMembershipLevelEntity.Data.MobileUserVipJobMobile,BaseViewHolder>{
         Dialog dialog;
-        public ListAdapter4(int layoutResId,Dialog dialog) {
+        public JobAdapter(int layoutResId,Dialog dialog) {
             super(layoutResId);
             this.dialog = dialog;
         }
@@ -511,9 +511,9 @@ public class RankSqActivity extends BaseActivity<ActivityRankSqBinding> implemen
             });
         }
     }
-    class ListAdapter5 extends BaseQuickAdapter<ApplyMembershipLevelEntity.Data.SysYesNoMobile,BaseViewHolder>{
+    class OverseasTravelAdapter extends BaseQuickAdapter<ApplyMembershipLevelEntity.Data.SysYesNoMobile,BaseViewHolder>{
         Dialog dialog;
-        public ListAdapter5(int layoutResId,Dialog dialog) {
+        public OverseasTravelAdapter(int layoutResId,Dialog dialog) {
             super(layoutResId);
             this.dialog = dialog;
         }
@@ -540,9 +540,9 @@ public class RankSqActivity extends BaseActivity<ActivityRankSqBinding> implemen
             });
         }
     }
-    class ListAdapter6 extends BaseQuickAdapter<ApplyMembershipLevelEntity.Data.SysYesNoMobile,BaseViewHolder>{
+    class PlatinumCardAdapter extends BaseQuickAdapter<ApplyMembershipLevelEntity.Data.SysYesNoMobile,BaseViewHolder>{
         Dialog dialog;
-        public ListAdapter6(int layoutResId,Dialog dialog) {
+        public PlatinumCardAdapter(int layoutResId,Dialog dialog) {
             super(layoutResId);
             this.dialog = dialog;
         }
