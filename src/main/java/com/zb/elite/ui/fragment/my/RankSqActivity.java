@@ -402,19 +402,19 @@ public class RankSqActivity extends BaseActivity<ActivityRankSqBinding> implemen
             this.dialog = dialog;
         }
         @Override
-        protected void convert(BaseViewHolder helper, ApplyMembershipLevelEntity.Data.MobileVipLevelMobile i) {
+        protected void convert(BaseViewHolder helper, ApplyMembershipLevelEntity.Data.MobileVipLevelMobile item) {
             TextView tv = helper.itemView.findViewById(R.id.tv_itemRankSq);
-            tv.setText(i.getName());
+            tv.setText(item.getName());
             //判断相同变色
-            if(viewBinding.tv1RankSqActivity.getText().toString().trim().equals(i.getName())){
+            if(viewBinding.tv1RankSqActivity.getText().toString().trim().equals(item.getName())){
                 tv.setTextColor(0xfffd6739);
             }
             tv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    viewBinding.tv1RankSqActivity.setText(i.getName());
-                    levelValue = i.getValue();
-                    if(!i.getName().equals("请选择")){
+                    viewBinding.tv1RankSqActivity.setText(item.getName());
+                    levelValue = item.getValue();
+                    if(!item.getName().equals("请选择")){
                         viewBinding.tv1RankSqActivity.setTextColor(0xff333333);
                     }else{
                         viewBinding.tv1RankSqActivity.setTextColor(0xffcccccc);
@@ -431,19 +431,19 @@ public class RankSqActivity extends BaseActivity<ActivityRankSqBinding> implemen
             this.dialog = dialog;
         }
         @Override
-        protected void convert(BaseViewHolder helper, ApplyMembershipLevelEntity.Data.SysUserSexMobile i) {
+        protected void convert(BaseViewHolder helper, ApplyMembershipLevelEntity.Data.SysUserSexMobile item) {
             TextView tv = helper.itemView.findViewById(R.id.tv_itemRankSq);
-            tv.setText(i.getName());
+            tv.setText(item.getName());
             //判断相同变色
-            if(viewBinding.tv3RankSqActivity.getText().toString().trim().equals(i.getName())){
+            if(viewBinding.tv3RankSqActivity.getText().toString().trim().equals(item.getName())){
                 tv.setTextColor(0xfffd6739);
             }
             helper.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    viewBinding.tv3RankSqActivity.setText(i.getName());
-                    sexValue = i.getValue();
-                    if(!i.getName().equals("请选择")){
+                    viewBinding.tv3RankSqActivity.setText(item.getName());
+                    sexValue = item.getValue();
+                    if(!item.getName().equals("请选择")){
                         viewBinding.tv3RankSqActivity.setTextColor(0xff333333);
                     }else{
                         viewBinding.tv3RankSqActivity.setTextColor(0xffcccccc);
@@ -460,19 +460,19 @@ public class RankSqActivity extends BaseActivity<ActivityRankSqBinding> implemen
             this.dialog = dialog;
         }
         @Override
-        protected void convert(BaseViewHolder helper, ApplyMembershipLevelEntity.Data.MobileUserVipEducationalMobile i) {
+        protected void convert(BaseViewHolder helper, ApplyMembershipLevelEntity.Data.MobileUserVipEducationalMobile item) {
             TextView tv = helper.itemView.findViewById(R.id.tv_itemRankSq);
-            tv.setText(i.getName());
+            tv.setText(item.getName());
             //判断相同变色
-            if(viewBinding.tv4RankSqActivity.getText().toString().trim().equals(i.getName())){
+            if(viewBinding.tv4RankSqActivity.getText().toString().trim().equals(item.getName())){
                 tv.setTextColor(0xfffd6739);
             }
             helper.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    viewBinding.tv4RankSqActivity.setText(i.getName());
-                    educationalValue = i.getValue();
-                    if(!i.getName().equals("请选择")){
+                    viewBinding.tv4RankSqActivity.setText(item.getName());
+                    educationalValue = item.getValue();
+                    if(!item.getName().equals("请选择")){
                         viewBinding.tv4RankSqActivity.setTextColor(0xff333333);
                     }else{
                         viewBinding.tv4RankSqActivity.setTextColor(0xffcccccc);
@@ -489,19 +489,19 @@ public class RankSqActivity extends BaseActivity<ActivityRankSqBinding> implemen
             this.dialog = dialog;
         }
         @Override
-        protected void convert(BaseViewHolder helper, ApplyMembershipLevelEntity.Data.MobileUserVipJobMobile i) {
+        protected void convert(BaseViewHolder helper, ApplyMembershipLevelEntity.Data.MobileUserVipJobMobile item) {
             TextView tv = helper.itemView.findViewById(R.id.tv_itemRankSq);
-            tv.setText(i.getName());
+            tv.setText(item.getName());
             //判断相同变色
-            if(viewBinding.tv5RankSqActivity.getText().toString().trim().equals(i.getName())){
+            if(viewBinding.tv5RankSqActivity.getText().toString().trim().equals(item.getName())){
                 tv.setTextColor(0xfffd6739);
             }
             helper.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    viewBinding.tv5RankSqActivity.setText(i.getName());
-                    jobValue = i.getValue();
-                    if(!i.getName().equals("请选择")){
+                    viewBinding.tv5RankSqActivity.setText(item.getName());
+                    jobValue = item.getValue();
+                    if(!item.getName().equals("请选择")){
                         viewBinding.tv5RankSqActivity.setTextColor(0xff333333);
                     }else{
                         viewBinding.tv5RankSqActivity.setTextColor(0xffcccccc);
@@ -518,19 +518,19 @@ public class RankSqActivity extends BaseActivity<ActivityRankSqBinding> implemen
             this.dialog = dialog;
         }
         @Override
-        protected void convert(BaseViewHolder helper, ApplyMembershipLevelEntity.Data.SysYesNoMobile i) {
+        protected void convert(BaseViewHolder helper, ApplyMembershipLevelEntity.Data.SysYesNoMobile item) {
             TextView tv = helper.itemView.findViewById(R.id.tv_itemRankSq);
-            tv.setText(i.getName());
+            tv.setText(item.getName());
             //判断相同变色
-            if(viewBinding.tv12RankSqActivity.getText().toString().trim().equals(i.getName())){
+            if(viewBinding.tv12RankSqActivity.getText().toString().trim().equals(item.getName())){
                 tv.setTextColor(0xfffd6739);
             }
             helper.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    viewBinding.tv12RankSqActivity.setText(i.getName());
-                    overseasTravelValue = i.getValue();
-                    if(!i.getName().equals("请选择")){
+                    viewBinding.tv12RankSqActivity.setText(item.getName());
+                    overseasTravelValue = item.getValue();
+                    if(!item.getName().equals("请选择")){
                         viewBinding.tv12RankSqActivity.setTextColor(0xff333333);
                     }else{
                         viewBinding.tv12RankSqActivity.setTextColor(0xffcccccc);
@@ -547,19 +547,19 @@ public class RankSqActivity extends BaseActivity<ActivityRankSqBinding> implemen
             this.dialog = dialog;
         }
         @Override
-        protected void convert(BaseViewHolder helper, ApplyMembershipLevelEntity.Data.SysYesNoMobile i) {
+        protected void convert(BaseViewHolder helper, ApplyMembershipLevelEntity.Data.SysYesNoMobile item) {
             TextView tv = helper.itemView.findViewById(R.id.tv_itemRankSq);
-            tv.setText(i.getName());
+            tv.setText(item.getName());
             //判断相同变色
-            if(viewBinding.tv13RankSqActivity.getText().toString().trim().equals(i.getName())){
+            if(viewBinding.tv13RankSqActivity.getText().toString().trim().equals(item.getName())){
                 tv.setTextColor(0xfffd6739);
             }
             helper.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    viewBinding.tv13RankSqActivity.setText(i.getName());
-                    platinumCardValue = i.getValue();
-                    if(!i.getName().equals("请选择")){
+                    viewBinding.tv13RankSqActivity.setText(item.getName());
+                    platinumCardValue = item.getValue();
+                    if(!item.getName().equals("请选择")){
                         viewBinding.tv13RankSqActivity.setTextColor(0xff333333);
                     }else{
                         viewBinding.tv13RankSqActivity.setTextColor(0xffcccccc);
