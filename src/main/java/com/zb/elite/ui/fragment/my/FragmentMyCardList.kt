@@ -67,11 +67,11 @@ class FragmentMyCardList :  BaseFragment<RecyclerRefreshBinding>()  {
         mAdapter.addChildClickViewIds(R.id.tvShiYong)
         if (mType == "N") {
             mAdapter.setOnItemClickListener() { _, _, position ->
-                val newsItem = mAdapter.data[position] as FuLiList.Row
+                val newsItem = mAdapter.data[position]
                 FuLiDetailActivity.startAt(_mActivity, newsItem)
             }//条目点击
             mAdapter.setOnItemChildClickListener() { _, _, position ->
-                val item = mAdapter.data[position] as FuLiList.Row
+                val item = mAdapter.data[position]
                 initDialog(item)
             }//按钮点击
         }
@@ -137,7 +137,7 @@ class FragmentMyCardList :  BaseFragment<RecyclerRefreshBinding>()  {
         params["pageNum"] = page.toString()
         params["pageSize"] = "10"
 
-        val jsonObject = JSONObject(params as Map<*, *>) //将Map集合转json对象
+        val jsonObject = JSONObject(params) //将Map集合转json对象
         OkGo.post<String>(IpConfig.BASE_URL_PRODUCT + "/app/selectMyDc")
             .tag(this)
             .upJson(jsonObject)

@@ -357,7 +357,7 @@ public class RankSqActivity extends BaseActivity<ActivityRankSqBinding> implemen
     private void show(int type){
         Dialog dialog = new Dialog(this, R.style.Translucent_NoTitle);
         View view = LayoutInflater.from(this).inflate(R.layout.view_ranksq_list, null);
-        RecyclerView rv = (RecyclerView) view.findViewById(R.id.rv_ItemRankSq);
+        RecyclerView rv = view.findViewById(R.id.rv_ItemRankSq);
         switch (type){
             case 1:
                 rv.setLayoutManager(new LinearLayoutManager(this));

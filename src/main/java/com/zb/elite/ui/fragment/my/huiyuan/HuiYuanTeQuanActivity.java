@@ -72,10 +72,10 @@ public class HuiYuanTeQuanActivity extends BaseActivity<ActivityHuiyuanTequanBin
     private void setTabCustomView() {
         for (int i = 0; i < detailList.size(); i++) {
             View v = LayoutInflater.from(HuiYuanTeQuanActivity.this).inflate(R.layout.item_tequan_tab, null);
-            TextView textView = (TextView) v.findViewById(R.id.tabTitle);
+            TextView textView = v.findViewById(R.id.tabTitle);
             textView.setText(detailList.get(i).getIntroduction());
             textView.setTextColor(getResources().getColor(R.color.colorTextG4));
-            ImageView imageView = (ImageView) v.findViewById(R.id.tabIcon);
+            ImageView imageView = v.findViewById(R.id.tabIcon);
             Glide.with(HuiYuanTeQuanActivity.this)
                     .load(detailList.get(i).getPicOff())
                     .error(R.drawable.place_holder)
@@ -102,8 +102,8 @@ public class HuiYuanTeQuanActivity extends BaseActivity<ActivityHuiyuanTequanBin
     }
 
     private void changeTabColor(TabLayout.Tab tab, boolean isSelect) {
-        TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tabTitle);
-        ImageView imageView = (ImageView) tab.getCustomView().findViewById(R.id.tabIcon);
+        TextView textView = tab.getCustomView().findViewById(R.id.tabTitle);
+        ImageView imageView = tab.getCustomView().findViewById(R.id.tabIcon);
         if (isSelect) {
             textView.setTextColor(getResources().getColor(R.color.colorTextG1));
             textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));

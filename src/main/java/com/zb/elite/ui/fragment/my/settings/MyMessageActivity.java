@@ -105,7 +105,7 @@ public class MyMessageActivity extends BaseActivity<ActivityMyMessageBinding> {
     private void show() {
         final Dialog dialog = new Dialog(this, R.style.Translucent_NoTitle);
         View view = LayoutInflater.from(this).inflate(R.layout.view_ranksq_list, null);
-        RecyclerView rv = (RecyclerView) view.findViewById(R.id.rv_ItemRankSq);
+        RecyclerView rv = view.findViewById(R.id.rv_ItemRankSq);
         rv.setLayoutManager(new LinearLayoutManager(this));
         list1 = new ListAdapter1(R.layout.item_ranksq_list, dialog);
         rv.setAdapter(list1);
