@@ -49,7 +49,7 @@ import java.util.Map;
 public class MyMessageActivity extends BaseActivity<ActivityMyMessageBinding> {
     private ArrayList<String> sexList=new ArrayList<>();
 
-    private ListAdapter1 list1;
+    private SexAdapter sexAdapter;
     @Override
     public void initPage() {
         sexList.add("男");
@@ -107,30 +107,30 @@ public class MyMessageActivity extends BaseActivity<ActivityMyMessageBinding> {
         View view = LayoutInflater.from(this).inflate(R.layout.view_ranksq_list, null);
         RecyclerView rv = view.findViewById(R.id.rv_ItemRankSq);
         rv.setLayoutManager(new LinearLayoutManager(this));
-        list1 = new ListAdapter1(R.layout.item_ranksq_list, dialog);
-        rv.setAdapter(list1);
-        list1.setNewInstance(sexList);
+        sexAdapter = new SexAdapter(R.layout.item_ranksq_list, dialog);
+        rv.setAdapter(sexAdapter);
+        sexAdapter.setNewInstance(sexList);
         dialog.setCancelable(true);
         dialog.setContentView(view);
         dialog.show();
     }
 
-    class ListAdapter1 extends BaseQuickAdapter<String, BaseViewHolder> {
+    class SexAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         Dialog dialog;
 
-        public ListAdapter1(int layoutResId, Dialog dialog) {
+        public SexAdapter(int layoutResId, Dialog dialog) {
             super(layoutResId);
             this.dialog = dialog;
         }
 
         @Override
         protected void convert(@NonNull BaseViewHolder holder, String data) {
-            TextView tv1 = holder.itemView.findViewById(R.id.tv_itemRankSq);
-            tv1.setText(data);
+            TextView tv = holder.itemView.findViewById(R.id.tv_itemRankSq);
+            tv.setText(data);
             if (viewBinding.sexMyMessageActivity.getText().toString().trim().equals(data)) {
-                tv1.setTextColor(0xFFFD6739);
+                tv.setTextColor(0xFFFD6739);
             }
-            tv1.setOnClickListener(new View.OnClickListener() {
+            tv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     viewBinding.sexMyMessageActivity.setText(data);
@@ -261,11 +261,11 @@ public class MyMessageActivity extends BaseActivity<ActivityMyMessageBinding> {
         }
     }
 
-    private void setTx(File path) {
+    private void setTx(File file) {
         if (NetworkUtils.isConnected()) {
             OkGo.<String>post(IpConfig.BASE_URL_PRODUCT + "/app/updateAvatar").tag(this)
                     .params("userId", SPStaticUtils.getString("userId"))
-                    .params("file", path).isMultipart(true)
+                    .params("file", file).isMultipart(true)
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
