@@ -149,8 +149,7 @@ public class CardPagerAdapter extends PagerAdapter implements CardAdapter {
                 container.setBackgroundResource(R.drawable.huiyuan1);
                 // Level 1 spans 0 to 20000 points at 200 points per progress step, so 10000 gives
                 // 50. Integer division drops the remainder, so 19999 gives 99.
-                int percentage1 = Integer.valueOf(item.getLevelInt() / 200);
-                progressBar.setProgress(percentage1);
+                progressBar.setProgress(item.getLevelInt() / 200);
                 switch (item.getSchedule()) {
                     case "当前等级":
                         tvJingYan.setVisibility(View.GONE);
@@ -205,8 +204,7 @@ public class CardPagerAdapter extends PagerAdapter implements CardAdapter {
                 tvLve.setText("Lv3");
                 container.setBackgroundResource(R.drawable.huiyuan2);
                 // Level 2 starts at 20000 points, so 30000 gives (30000 - 20000) / 200 = 50.
-                int percentage2 = Integer.valueOf((item.getLevelInt() - 20000) / 200);
-                progressBar.setProgress(percentage2);
+                progressBar.setProgress((item.getLevelInt() - 20000) / 200);
                 switch (item.getSchedule()) {
                     case "当前等级":
                         tvJingYan.setVisibility(View.GONE);
@@ -257,8 +255,7 @@ public class CardPagerAdapter extends PagerAdapter implements CardAdapter {
                 tvLve.setText("Lv4");
                 container.setBackgroundResource(R.drawable.huiyuan3);
                 // Level 3 starts at 40000 points, so 50000 gives (50000 - 40000) / 200 = 50.
-                int percentage3 = Integer.valueOf((item.getLevelInt() - 40000) / 200);
-                progressBar.setProgress(percentage3);
+                progressBar.setProgress((item.getLevelInt() - 40000) / 200);
                 switch (item.getSchedule()) {
                     case "当前等级":
                         tvJingYan.setVisibility(View.GONE);
@@ -345,7 +342,7 @@ public class CardPagerAdapter extends PagerAdapter implements CardAdapter {
         }
         // Both listeners are set for every value. tvTuiJian is only made visible in the 当前等级
         // branch.
-        tvCode.setOnClickListener(view1 -> show(item.getVip()));
+        tvCode.setOnClickListener(v -> show(item.getVip()));
         tvTuiJian.setOnClickListener(v -> mContext.startActivity(new Intent(mContext, TjPrizeActivity.class)));
     }
 
