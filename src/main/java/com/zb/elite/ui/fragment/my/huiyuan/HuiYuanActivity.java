@@ -69,11 +69,9 @@ public class HuiYuanActivity extends BaseActivity<ActivityHuiyuanBinding> {
         manager.getDefaultDisplay().getMetrics(outMetrics);
         int width = outMetrics.widthPixels;
         //设置ViewPager高度
-        ViewGroup.LayoutParams para1 = viewBinding.viewPager.getLayoutParams();
-        double widthInt = width * 0.7;
-        int sd = (int) widthInt;
-        para1.height = sd;
-        viewBinding.viewPager.setLayoutParams(para1);
+        ViewGroup.LayoutParams pagerParams = viewBinding.viewPager.getLayoutParams();
+        pagerParams.height = (int) (width * 0.7);
+        viewBinding.viewPager.setLayoutParams(pagerParams);
         multiState.show(LoadingState.class);
 
         getVip();
@@ -87,8 +85,8 @@ public class HuiYuanActivity extends BaseActivity<ActivityHuiyuanBinding> {
         }
         HashMap<String, String> params = new HashMap<>();
         params.put("userId", SPStaticUtils.getString("userId"));
-        String s = GsonUtils.toJson(params);
-        OkGo.<String>post(IpConfig.BASE_URL_PRODUCT + "/app/selectVipList").upJson(s).tag(this).execute(new StringCallback() {
+        String json = GsonUtils.toJson(params);
+        OkGo.<String>post(IpConfig.BASE_URL_PRODUCT + "/app/selectVipList").upJson(json).tag(this).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 try {
@@ -118,8 +116,7 @@ public class HuiYuanActivity extends BaseActivity<ActivityHuiyuanBinding> {
                             }
                         }
                         //升级进度
-                        int mLevel = data.getLevelInt();
-                        int progress = mLevel / 600;
+                        int progress = data.getLevelInt() / 600;
                         viewBinding.semicircle.setProgress(progress);
                         //等级卡片
                         mCardAdapter = new CardPagerAdapter(HuiYuanActivity.this);
