@@ -51,13 +51,13 @@ public class HuiYuanTeQuanActivity extends BaseActivity<ActivityHuiyuanTequanBin
         //初始化Fragment
         List<Fragment> fragmentList = new ArrayList<>();
         for (int i = 0; i < detailList.size(); i++) {
-            TeQuanCardFragment contextFragment = new TeQuanCardFragment();
+            TeQuanCardFragment fragment = new TeQuanCardFragment();
             Bundle bundle = new Bundle();
             bundle.putString("Description", detailList.get(i).getDescription());
             bundle.putString("Introduction", detailList.get(i).getIntroduction());
             bundle.putString("Details", detailList.get(i).getDetails());
-            contextFragment.setArguments(bundle);
-            fragmentList.add(contextFragment);
+            fragment.setArguments(bundle);
+            fragmentList.add(fragment);
         }
         //设置适配器
         TabLayoutAdapter adapter = new TabLayoutAdapter(getSupportFragmentManager(), fragmentList);
