@@ -70,11 +70,11 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding> {
     private int maxPage = -1;
 
     private void getListData(int page) {
-        HashMap<String, Object> zx = new HashMap<>();
-        zx.put("userId", SPStaticUtils.getString("userId"));
-        zx.put("pageNum", page);
-        zx.put("pageSize", "10");
-        String json = GsonUtils.toJson(zx);
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("userId", SPStaticUtils.getString("userId"));
+        params.put("pageNum", page);
+        params.put("pageSize", "10");
+        String json = GsonUtils.toJson(params);
         Log.e("json", json);
         if (NetworkUtils.isConnected()) {
             OkGo.<String>post(IpConfig.BASE_URL_PRODUCT + "/app/selectNoticeList")
@@ -87,16 +87,16 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding> {
                                 viewBinding.refreshMessageActivity.finishRefresh();
                                 viewBinding.refreshMessageActivity.finishLoadMore();
                                 LogUtils.d(response.body());
-                                SelectNoticeListEntity selectLibraryEntity = GsonUtils.fromJson(response.body(), SelectNoticeListEntity.class);
-                                if (selectLibraryEntity.getCode() == 0) {
+                                SelectNoticeListEntity noticeListEntity = GsonUtils.fromJson(response.body(), SelectNoticeListEntity.class);
+                                if (noticeListEntity.getCode() == 0) {
                                     if (page == 1) {
-                                        if (selectLibraryEntity.getTotal() % Integer.parseInt("10") > 0) {
-                                            maxPage = (selectLibraryEntity.getTotal() / Integer.parseInt("10")) + 1;
+                                        if (noticeListEntity.getTotal() % Integer.parseInt("10") > 0) {
+                                            maxPage = (noticeListEntity.getTotal() / Integer.parseInt("10")) + 1;
                                         } else {
-                                            maxPage = selectLibraryEntity.getTotal() / Integer.parseInt("10");
+                                            maxPage = noticeListEntity.getTotal() / Integer.parseInt("10");
                                         }
-                                        if (selectLibraryEntity.getRows().size() > 0) {
-                                            listAdapter.setList(selectLibraryEntity.getRows());
+                                        if (noticeListEntity.getRows().size() > 0) {
+                                            listAdapter.setList(noticeListEntity.getRows());
                                             viewBinding.refreshMessageActivity.setVisibility(View.VISIBLE);
                                             viewBinding.nullLayoutMessageActivity.setVisibility(View.GONE);
                                         } else {
@@ -105,12 +105,12 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding> {
                                             viewBinding.nullLayoutMessageActivity.setVisibility(View.VISIBLE);
                                         }
                                     } else {
-                                        if (selectLibraryEntity.getRows().size() > 0) {
-                                            listAdapter.addData(selectLibraryEntity.getRows());
+                                        if (noticeListEntity.getRows().size() > 0) {
+                                            listAdapter.addData(noticeListEntity.getRows());
                                         }
                                     }
                                 } else {
-                                    ToastUtils.showShort(selectLibraryEntity.getMsg());
+                                    ToastUtils.showShort(noticeListEntity.getMsg());
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();

@@ -80,11 +80,11 @@ public class MyCollectionActivity extends BaseActivity<ActivityMyCollectionBindi
     private int maxPage = -1;
 
     private void getListData(int page) {
-        HashMap<String, Object> zx = new HashMap<>();
-        zx.put("userId", SPStaticUtils.getString("userId"));
-        zx.put("pageNum", page);
-        zx.put("pageSize", "10");
-        String json = GsonUtils.toJson(zx);
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("userId", SPStaticUtils.getString("userId"));
+        params.put("pageNum", page);
+        params.put("pageSize", "10");
+        String json = GsonUtils.toJson(params);
         Log.e("json", json);
         if (NetworkUtils.isConnected()) {
             OkGo.<String>post(IpConfig.BASE_URL_PRODUCT + "/app/selectFavorites")
@@ -97,16 +97,16 @@ public class MyCollectionActivity extends BaseActivity<ActivityMyCollectionBindi
                                 viewBinding.refreshMyCollectionActivity.finishRefresh();
                                 viewBinding.refreshMyCollectionActivity.finishLoadMore();
                                 LogUtils.d(response.body());
-                                SelectFavoritesEntity selectLibraryEntity = GsonUtils.fromJson(response.body(), SelectFavoritesEntity.class);
-                                if (selectLibraryEntity.getCode() == 0) {
-                                    if (selectLibraryEntity.getTotal() % Integer.parseInt("10") > 0) {
-                                        maxPage = (selectLibraryEntity.getTotal() / Integer.parseInt("10")) + 1;
+                                SelectFavoritesEntity favoritesEntity = GsonUtils.fromJson(response.body(), SelectFavoritesEntity.class);
+                                if (favoritesEntity.getCode() == 0) {
+                                    if (favoritesEntity.getTotal() % Integer.parseInt("10") > 0) {
+                                        maxPage = (favoritesEntity.getTotal() / Integer.parseInt("10")) + 1;
                                     } else {
-                                        maxPage = selectLibraryEntity.getTotal() / Integer.parseInt("10");
+                                        maxPage = favoritesEntity.getTotal() / Integer.parseInt("10");
                                     }
                                     if (page == 1) {
-                                        if (selectLibraryEntity.getRows().size() > 0) {
-                                            listAdapter.setList(selectLibraryEntity.getRows());
+                                        if (favoritesEntity.getRows().size() > 0) {
+                                            listAdapter.setList(favoritesEntity.getRows());
                                             viewBinding.refreshMyCollectionActivity.setVisibility(View.VISIBLE);
                                             viewBinding.nullLayoutMyCollectionActivity.setVisibility(View.GONE);
                                         } else {
@@ -115,12 +115,12 @@ public class MyCollectionActivity extends BaseActivity<ActivityMyCollectionBindi
                                             viewBinding.nullLayoutMyCollectionActivity.setVisibility(View.VISIBLE);
                                         }
                                     } else {
-                                        if (selectLibraryEntity.getRows().size() > 0) {
-                                            listAdapter.addData(selectLibraryEntity.getRows());
+                                        if (favoritesEntity.getRows().size() > 0) {
+                                            listAdapter.addData(favoritesEntity.getRows());
                                         }
                                     }
                                 } else {
-                                    ToastUtils.showShort(selectLibraryEntity.getMsg());
+                                    ToastUtils.showShort(favoritesEntity.getMsg());
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();

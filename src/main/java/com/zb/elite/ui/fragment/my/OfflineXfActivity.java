@@ -80,11 +80,11 @@ public class OfflineXfActivity extends BaseActivity<ActivityOfflineXfBinding> {
     private int maxPage = -1;
 
     private void getListData(int page) {
-        HashMap<String, Object> zx = new HashMap<>();
-        zx.put("userId", SPStaticUtils.getString("userId"));
-        zx.put("pageNum", page);
-        zx.put("pageSize", "10");
-        String json = GsonUtils.toJson(zx);
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("userId", SPStaticUtils.getString("userId"));
+        params.put("pageNum", page);
+        params.put("pageSize", "10");
+        String json = GsonUtils.toJson(params);
         Log.e("json", json);
         if (NetworkUtils.isConnected()) {
             OkGo.<String>post(IpConfig.BASE_URL_PRODUCT + "/app/selectConsumption")
@@ -97,16 +97,16 @@ public class OfflineXfActivity extends BaseActivity<ActivityOfflineXfBinding> {
                                 viewBinding.refreshOfflineXfActivity.finishLoadMore();
                                 viewBinding.refreshOfflineXfActivity.finishRefresh();
                                 LogUtils.d(response.body());
-                                SelectConsumptionEntity selectLibraryEntity = GsonUtils.fromJson(response.body(), SelectConsumptionEntity.class);
-                                if (selectLibraryEntity.getCode() == 0) {
-                                    if (selectLibraryEntity.getTotal() % Integer.parseInt("10") > 0) {
-                                        maxPage = (selectLibraryEntity.getTotal() / Integer.parseInt("10")) + 1;
+                                SelectConsumptionEntity consumptionEntity = GsonUtils.fromJson(response.body(), SelectConsumptionEntity.class);
+                                if (consumptionEntity.getCode() == 0) {
+                                    if (consumptionEntity.getTotal() % Integer.parseInt("10") > 0) {
+                                        maxPage = (consumptionEntity.getTotal() / Integer.parseInt("10")) + 1;
                                     } else {
-                                        maxPage = selectLibraryEntity.getTotal() / Integer.parseInt("10");
+                                        maxPage = consumptionEntity.getTotal() / Integer.parseInt("10");
                                     }
                                     if (page == 1) {
-                                        if (selectLibraryEntity.getRows().size() > 0) {
-                                            listAdapter.setList(selectLibraryEntity.getRows());
+                                        if (consumptionEntity.getRows().size() > 0) {
+                                            listAdapter.setList(consumptionEntity.getRows());
                                             viewBinding.refreshOfflineXfActivity.setVisibility(View.VISIBLE);
                                             viewBinding.nullLayoutOfflineXfActivity.setVisibility(View.GONE);
                                         } else {
@@ -115,12 +115,12 @@ public class OfflineXfActivity extends BaseActivity<ActivityOfflineXfBinding> {
                                             viewBinding.nullLayoutOfflineXfActivity.setVisibility(View.VISIBLE);
                                         }
                                     } else {
-                                        if (selectLibraryEntity.getRows().size() > 0) {
-                                            listAdapter.addData(selectLibraryEntity.getRows());
+                                        if (consumptionEntity.getRows().size() > 0) {
+                                            listAdapter.addData(consumptionEntity.getRows());
                                         }
                                     }
                                 } else {
-                                    ToastUtils.showShort(selectLibraryEntity.getMsg());
+                                    ToastUtils.showShort(consumptionEntity.getMsg());
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
