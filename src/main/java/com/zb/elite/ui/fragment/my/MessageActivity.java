@@ -146,13 +146,13 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding> {
 
         @Override
         protected void convert(BaseViewHolder holder, SelectNoticeListEntity.RowsBean data) {
-            TextView tv1 = holder.itemView.findViewById(R.id.tv1_itemMessage);
-            TextView tv2 = holder.itemView.findViewById(R.id.tv2_itemMessage);
-            TextView tv3 = holder.itemView.findViewById(R.id.tv3_itemMessage);
+            TextView tvTitle = holder.itemView.findViewById(R.id.tv1_itemMessage);
+            TextView tvContent = holder.itemView.findViewById(R.id.tv2_itemMessage);
+            TextView tvTime = holder.itemView.findViewById(R.id.tv3_itemMessage);
 
-            tv1.setText(data.getNoticeTitle());
-            tv2.setText(data.getNoticeContent());
-            tv3.setText(data.getNoticeTime());
+            tvTitle.setText(data.getNoticeTitle());
+            tvContent.setText(data.getNoticeContent());
+            tvTime.setText(data.getNoticeTime());
         }
     }
 }

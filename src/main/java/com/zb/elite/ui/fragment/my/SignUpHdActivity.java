@@ -150,16 +150,16 @@ public class SignUpHdActivity extends BaseActivity<ActivitySignUpHdBinding> {
 
         @Override
         protected void convert(BaseViewHolder baseViewHolder, SelectActivityEntity.Row row) {
-            TextView tv1 = baseViewHolder.itemView.findViewById(R.id.tv1_ItemSignUpHd);
-            TextView tv2 = baseViewHolder.itemView.findViewById(R.id.tv2_ItemSignUpHd);
-            TextView tv3 = baseViewHolder.itemView.findViewById(R.id.tv3_ItemSignUpHd);
-            tv1.setText(row.getTitle());
-            tv2.setText(row.getBegin()+" 至 "+row.getEnd()+" 结束");
-            tv3.setText(row.getStatus());
+            TextView tvTitle = baseViewHolder.itemView.findViewById(R.id.tv1_ItemSignUpHd);
+            TextView tvTime = baseViewHolder.itemView.findViewById(R.id.tv2_ItemSignUpHd);
+            TextView tvStatus = baseViewHolder.itemView.findViewById(R.id.tv3_ItemSignUpHd);
+            tvTitle.setText(row.getTitle());
+            tvTime.setText(row.getBegin()+" 至 "+row.getEnd()+" 结束");
+            tvStatus.setText(row.getStatus());
             if (row.getStatus().equals("已报名")) {
-                tv3.setTextColor(getResources().getColor(R.color.bm1));
+                tvStatus.setTextColor(getResources().getColor(R.color.bm1));
             } else {
-                tv3.setTextColor(getResources().getColor(R.color.bm2));
+                tvStatus.setTextColor(getResources().getColor(R.color.bm2));
             }
             baseViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
