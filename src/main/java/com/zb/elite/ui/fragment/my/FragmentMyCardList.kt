@@ -67,8 +67,8 @@ class FragmentMyCardList :  BaseFragment<RecyclerRefreshBinding>()  {
         mAdapter.addChildClickViewIds(R.id.tvShiYong)
         if (mType == "N") {
             mAdapter.setOnItemClickListener() { _, _, position ->
-                val newsItem = mAdapter.data[position]
-                FuLiDetailActivity.startAt(_mActivity, newsItem)
+                val item = mAdapter.data[position]
+                FuLiDetailActivity.startAt(_mActivity, item)
             }//条目点击
             mAdapter.setOnItemChildClickListener() { _, _, position ->
                 val item = mAdapter.data[position]
