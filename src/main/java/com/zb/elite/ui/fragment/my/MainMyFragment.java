@@ -207,8 +207,7 @@ public class MainMyFragment extends BaseMainFragment<FragmentMyBinding> implemen
     }
 
     private void show(String imageUrl) {
-        Dialog imageDialog;
-        imageDialog = new Dialog(getActivity(), R.style.Translucent_NoTitle);//初始化Dialog
+        Dialog imageDialog = new Dialog(getActivity(), R.style.Translucent_NoTitle);//初始化Dialog
         //自定义布局
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.view_home_ewm, null);
         //初始化控件

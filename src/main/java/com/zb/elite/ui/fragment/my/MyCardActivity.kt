@@ -24,8 +24,7 @@ class MyCardActivity: BaseActivity<FragmentMyCardBinding>() {
         mFragments.add(FragmentMyCardList.newInstance("Y"))
         mFragments.add(FragmentMyCardList.newInstance("0"))
 
-        val mAdapter = MyPagerAdapter(supportFragmentManager)
-        viewBinding.viewPager.adapter = mAdapter
+        viewBinding.viewPager.adapter = MyPagerAdapter(supportFragmentManager)
         // A limit of 3 covers all three pages, so none is destroyed while switching tabs.
         viewBinding.viewPager.offscreenPageLimit = 3
         viewBinding.tabLayout.setViewPager(viewBinding.viewPager)

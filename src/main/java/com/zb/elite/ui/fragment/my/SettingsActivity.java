@@ -76,8 +76,7 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding> {
         viewBinding.item4SettingsActivity.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean clear = CacheDiskStaticUtils.clear();
-                if (clear) ToastUtils.showLong("清除成功");
+                if (CacheDiskStaticUtils.clear()) ToastUtils.showLong("清除成功");
             }
         });
         viewBinding.item5SettingsActivity.setOnClickListener(new View.OnClickListener() {
