@@ -24,12 +24,11 @@ public class MainFragment extends SupportFragment {
     private static final int FIRST = 0;
     private static final int SECOND = 1;
     private static final int THIRD = 2;
-    private static final int FORTH = 3;
+    private static final int FOURTH = 3;
     private final SupportFragment[] mFragments = new SupportFragment[4];
 
     static MainFragment newInstance() {
-        MainFragment fragment = new MainFragment();
-        return fragment;
+        return new MainFragment();
     }
 
     @Override
@@ -52,7 +51,7 @@ public class MainFragment extends SupportFragment {
             mFragments[FIRST] = new MainHomeFragment();
             mFragments[SECOND] = new MainFindFragment();
             mFragments[THIRD] = new MainFuLiFragment();
-            mFragments[FORTH] = new MainMyFragment();
+            mFragments[FOURTH] = new MainMyFragment();
             // All four fragments are added to the container at once. FIRST is shown and the rest
             // stay hidden until they are selected.
             loadMultipleRootFragment(R.id.fl_tab_container, FIRST,
@@ -60,18 +59,18 @@ public class MainFragment extends SupportFragment {
                             mFragments[FIRST],
                             mFragments[SECOND],
                             mFragments[THIRD],
-                            mFragments[FORTH]});
+                            mFragments[FOURTH]});
         } else {
             // restored after recreation: reuse the existing child fragments
             mFragments[FIRST] = firstFragment;
             mFragments[SECOND] = findChildFragment(MainFindFragment.class);
             mFragments[THIRD] = findChildFragment(MainFuLiFragment.class);
-            mFragments[FORTH] = findChildFragment(MainMyFragment.class);
+            mFragments[FOURTH] = findChildFragment(MainMyFragment.class);
         }
     }
 
     private void initView(View view) {
-        BottomBar mBottomBar = (BottomBar) view.findViewById(R.id.bottomBar);
+        BottomBar mBottomBar = view.findViewById(R.id.bottomBar);
         mBottomBar
                 .addItem(new BottomBarTab(_mActivity, R.mipmap.home_icon1_y, R.mipmap.home_icon1_n, "首页"))
                 .addItem(new BottomBarTab(_mActivity, R.mipmap.home_icon2_y, R.mipmap.home_icon2_n, "发现"))
