@@ -30,7 +30,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
         edt = viewBinding.edtSearchActivity;
         initdata();
         initlistener();
-        replaceFragemnt(fragmentArrayList.get(0));
+        replaceFragment(fragmentArrayList.get(0));
 
         viewBinding.backSearchActivity.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -49,15 +49,15 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
     private void initlistener() {
         viewBinding.rgSs.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                if (viewBinding.rb1Ss.getId()==i) {
-                    replaceFragemnt(fragmentArrayList.get(0));
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                if (viewBinding.rb1Ss.getId()==checkedId) {
+                    replaceFragment(fragmentArrayList.get(0));
 
-                }else if (viewBinding.rb2Ss.getId()==i){
-                    replaceFragemnt(fragmentArrayList.get(1));
+                }else if (viewBinding.rb2Ss.getId()==checkedId){
+                    replaceFragment(fragmentArrayList.get(1));
 
-                }else if (viewBinding.rb3Ss.getId()==i){
-                    replaceFragemnt(fragmentArrayList.get(2));
+                }else if (viewBinding.rb3Ss.getId()==checkedId){
+                    replaceFragment(fragmentArrayList.get(2));
 
                 }
             }
@@ -66,7 +66,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
 
 
 
-    public void replaceFragemnt(Fragment fragment) {
+    public void replaceFragment(Fragment fragment) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction ft = fragmentManager.beginTransaction();
         if (currentFragment != null) {
