@@ -23,13 +23,13 @@ public class HdRulesActivity extends BaseActivity<ActivityHdRulesBinding> {
         int type = getIntent().getIntExtra("type", -1);
         if (type == 1) {
             viewBinding.title.setText("活动规则");
-            getData();
+            getRules();
         } else if (type == 2) {
             viewBinding.title.setText("用户协议");
-            getData2();
+            getUserAgreement();
         } else if (type == 3) {
             viewBinding.title.setText("隐私政策");
-            getData3();
+            getPrivacyPolicy();
         } else {
             finish();
         }
@@ -38,7 +38,7 @@ public class HdRulesActivity extends BaseActivity<ActivityHdRulesBinding> {
         viewBinding.backHdRulesActivity.setOnClickListener(v -> finish());
 
     }
-    private void getData() {
+    private void getRules() {
         Map<String, Object> hashMap = new HashMap<String, Object>();
         hashMap.put("configKey", "sys.mobile.rule");
         String json = GsonUtils.toJson(hashMap);
@@ -69,7 +69,7 @@ public class HdRulesActivity extends BaseActivity<ActivityHdRulesBinding> {
         }
 
     }
-    private void getData2() {
+    private void getUserAgreement() {
         Map<String, Object> hashMap = new HashMap<String, Object>();
         hashMap.put("configKey", "sys.mobile.user");
         String json = GsonUtils.toJson(hashMap);
@@ -101,7 +101,7 @@ public class HdRulesActivity extends BaseActivity<ActivityHdRulesBinding> {
 
     }
 
-    private void getData3() {
+    private void getPrivacyPolicy() {
         Map<String, Object> hashMap = new HashMap<String, Object>();
         hashMap.put("configKey", "sys.mobile.policy");
         String json = GsonUtils.toJson(hashMap);
