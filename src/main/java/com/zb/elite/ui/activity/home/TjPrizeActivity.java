@@ -59,10 +59,10 @@ public class TjPrizeActivity extends BaseActivity<ActivityTjPrizeBinding> {
     }
 
     // 分享
-    private void share(String text, String biaoti, String content) {
+    private void share(String link, String title, String content) {
 
-        UMWeb web = new UMWeb(text);
-        web.setTitle(biaoti);//标题
+        UMWeb web = new UMWeb(link);
+        web.setTitle(title);//标题
 
         UMImage image = new UMImage(this, img);//网络图片
         //缩略图
