@@ -30,7 +30,7 @@ import java.util.Map;
 
 public class TuiJianXqActivity extends BaseActivity<ActivityTuiJianXqBinding> implements View.OnClickListener {
     private String shopid;
-    private String str;
+    private String videoUrl;
 
     @Override
     public void initPage() {
@@ -52,7 +52,7 @@ public class TuiJianXqActivity extends BaseActivity<ActivityTuiJianXqBinding> im
                 }
                 break;
             case R.id.videoLayout:
-                startActivity(new Intent(this, VideoActivity.class).putExtra("str", str));
+                startActivity(new Intent(this, VideoActivity.class).putExtra("str", videoUrl));
                 break;
 
         }
@@ -110,7 +110,7 @@ public class TuiJianXqActivity extends BaseActivity<ActivityTuiJianXqBinding> im
                                 viewBinding.videoLayout.setVisibility(View.GONE);
                                 viewBinding.bannerTuiJianXqActivity.setVisibility(View.VISIBLE);
                             } else {
-                                str = selectRecommendDetailEntity.getData().getVideo();
+                                videoUrl = selectRecommendDetailEntity.getData().getVideo();
                                 MediaController mc = new MediaController(TuiJianXqActivity.this);
                                 viewBinding.videoTuiJianXqActivity.setMediaController(mc);
                                 mc.setMediaPlayer(viewBinding.videoTuiJianXqActivity);

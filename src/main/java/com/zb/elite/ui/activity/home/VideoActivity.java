@@ -16,8 +16,8 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding> {
                 finish();
             }
         });
-        String str = getIntent().getStringExtra("str");
-        Uri uri = Uri.parse(str);
+        String videoUrl = getIntent().getStringExtra("str");
+        Uri uri = Uri.parse(videoUrl);
         MediaController mc = new MediaController(this);
         viewBinding.videoAc.setMediaController(mc);
         mc.setMediaPlayer(viewBinding.videoAc);
