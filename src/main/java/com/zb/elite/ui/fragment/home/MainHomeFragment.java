@@ -121,11 +121,11 @@ public class MainHomeFragment extends BaseMainFragment<FragmentDashboardBinding>
                 break;
             case R.id.zxkf_home:
                 if (selectMeEntity != null)
-                    show2(selectMeEntity.getData().getVipPhonenumber(), selectMeEntity.getData().getWechat());
+                    showService(selectMeEntity.getData().getVipPhonenumber(), selectMeEntity.getData().getWechat());
                 break;
             case R.id.ewm_homeLayout:
                 if (selectMeEntity != null)
-                    show(selectMeEntity.getData().getVip());
+                    showQrCode(selectMeEntity.getData().getVip());
                 break;
             case R.id.wdqy_Home:
                 startActivity(new Intent(_mActivity, HuiYuanActivity.class));
@@ -133,14 +133,14 @@ public class MainHomeFragment extends BaseMainFragment<FragmentDashboardBinding>
         }
     }
 
-    private void show2(String phone, String wx) {
+    private void showService(String phone, String wx) {
         final Dialog dialog = new Dialog(getActivity(), R.style.Translucent_NoTitle);
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.view_home_zxkf, null);
-        ImageView esc = (ImageView) view.findViewById(R.id.esc_ViewHomeZxkf);
-        TextView dh = (TextView) view.findViewById(R.id.dh_ViewHomeZxkf);
-        TextView wxh = (TextView) view.findViewById(R.id.wx_ViewHomeZxkf);
-        TextView call = (TextView) view.findViewById(R.id.call_ViewHomeZxkf);
-        TextView add = (TextView) view.findViewById(R.id.addWx_ViewHomeZxkf);
+        ImageView esc = view.findViewById(R.id.esc_ViewHomeZxkf);
+        TextView dh = view.findViewById(R.id.dh_ViewHomeZxkf);
+        TextView wxh = view.findViewById(R.id.wx_ViewHomeZxkf);
+        TextView call = view.findViewById(R.id.call_ViewHomeZxkf);
+        TextView add = view.findViewById(R.id.addWx_ViewHomeZxkf);
 
         dh.setText(phone);
         wxh.setText(wx);
@@ -148,8 +148,7 @@ public class MainHomeFragment extends BaseMainFragment<FragmentDashboardBinding>
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Intent.ACTION_DIAL);
-                Uri data = Uri.parse("tel:" + phone);
-                intent.setData(data);
+                intent.setData(Uri.parse("tel:" + phone));
                 startActivity(intent);
                 dialog.dismiss();
             }
@@ -406,13 +405,13 @@ public class MainHomeFragment extends BaseMainFragment<FragmentDashboardBinding>
                     });
     }
 
-    private void show(String str) {
+    private void showQrCode(String url) {
         final Dialog dialog = new Dialog(getActivity(), R.style.Translucent_NoTitle);
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.view_home_ewm, null);
-        ImageView ewm = (ImageView) view.findViewById(R.id.ewm_ViewEwm);
-        ImageView esc = (ImageView) view.findViewById(R.id.esc_ViewEwm);
+        ImageView ewm = view.findViewById(R.id.ewm_ViewEwm);
+        ImageView esc = view.findViewById(R.id.esc_ViewEwm);
 
-        Glide.with(getContext()).load(str).into(ewm);
+        Glide.with(getContext()).load(url).into(ewm);
         esc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
