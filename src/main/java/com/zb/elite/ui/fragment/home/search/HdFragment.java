@@ -224,8 +224,8 @@ public class HdFragment extends BaseFragment<FragmentHdBinding>{
         @Override
         protected void convert(@NonNull BaseViewHolder holder, SelectFindArticleListEntity1.Row item) {
             ImageView img = holder.itemView.findViewById(R.id.img);
-            TextView tv1 = holder.itemView.findViewById(R.id.tvTitle);
-            TextView tv2 = holder.itemView.findViewById(R.id.tvMoney);
+            TextView tvTitle = holder.itemView.findViewById(R.id.tvTitle);
+            TextView tvTime = holder.itemView.findViewById(R.id.tvMoney);
 
             // Corner radius is in pixels. The error drawable shows when the picture fails to load.
             RoundedCorners roundedCorners= new RoundedCorners(16);
@@ -235,8 +235,8 @@ public class HdFragment extends BaseFragment<FragmentHdBinding>{
                     .load(item.getPic())
                     .apply(options)
                     .into(img);
-            tv1.setText(item.getTitle());
-            tv2.setText(item.getStarting() + "至 " + item.getEnd() + "结束");
+            tvTitle.setText(item.getTitle());
+            tvTime.setText(item.getStarting() + "至 " + item.getEnd() + "结束");
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -231,8 +231,8 @@ public class SpFragment extends BaseFragment<FragmentSpBinding>{
         @Override
         protected void convert(@NonNull BaseViewHolder holder, SelectFindArticleListEntity.Row item) {
             ImageView img = holder.itemView.findViewById(R.id.img);
-            TextView tv1 = holder.itemView.findViewById(R.id.tvTitle);
-            TextView tv2 = holder.itemView.findViewById(R.id.tvMoney);
+            TextView tvTitle = holder.itemView.findViewById(R.id.tvTitle);
+            TextView tvPrice = holder.itemView.findViewById(R.id.tvMoney);
 
             // Corner radius in pixels. place_holder is shown if loading fails.
             RoundedCorners roundedCorners= new RoundedCorners(16);
@@ -242,10 +242,10 @@ public class SpFragment extends BaseFragment<FragmentSpBinding>{
                     .load(item.getPic())
                     .apply(options)
                     .into(img);
-            tv1.setText(item.getTitle());
+            tvTitle.setText(item.getTitle());
             // Concatenation turns the price into a String, so setText never reads it as a resource
             // id.
-            tv2.setText(item.getPrice()+"");
+            tvPrice.setText(item.getPrice()+"");
 
            holder.itemView.setOnClickListener(new View.OnClickListener() {
                @Override
