@@ -59,23 +59,23 @@ public class PrivacyDialog extends DialogFragment {
             // Back press and outside touch do not dismiss the dialog, so the user must pick a
             // button.
             dialog.setCancelable(false);
-            TextView mMessageView =
-                    (TextView) dialog.findViewById(android.R.id.message);
-            if (mMessageView != null) {
+            TextView messageView =
+                    dialog.findViewById(android.R.id.message);
+            if (messageView != null) {
                 // Without LinkMovementMethod the ClickableSpans draw but never receive taps.
-                mMessageView.setMovementMethod(LinkMovementMethod.getInstance());
+                messageView.setMovementMethod(LinkMovementMethod.getInstance());
             }
             String privacyContent = getString(R.string.privacy_tip_content);
             SpannableString spannableString =
                     new SpannableString(privacyContent);
-            ClickableSpan clickableSpan1 = new ClickableSpan() {
+            ClickableSpan userAgreementSpan = new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
                     Log.e("ClickableSpan1", "onClick: " );
                     startActivity(new Intent(requireContext(), HdRulesActivity.class).putExtra("type",2));
                 }
             };
-            ClickableSpan clickableSpan2 = new ClickableSpan() {
+            ClickableSpan privacyPolicySpan = new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
                     Log.e("ClickableSpan2", "onClick: " );
@@ -85,9 +85,9 @@ public class PrivacyDialog extends DialogFragment {
             // Span offsets are fixed positions in privacy_tip_content and must be moved if the
             // text changes. Text shorter than 86 characters makes setSpan throw
             // IndexOutOfBoundsException.
-            spannableString.setSpan(clickableSpan1, 75,
+            spannableString.setSpan(userAgreementSpan, 75,
                     79, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-            spannableString.setSpan(clickableSpan2, 82,
+            spannableString.setSpan(privacyPolicySpan, 82,
                     86, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             // Replaces the plain message set in onCreateDialog with the spanned one. This runs on
             // every onStart.
