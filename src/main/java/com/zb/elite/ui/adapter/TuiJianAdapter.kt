@@ -8,16 +8,16 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.bumptech.glide.Glide
 import com.zb.elite.R
 import com.zb.elite.ui.activity.sip.ShopDetailActivity
-import com.zb.elite.ui.data.M2
+import com.zb.elite.ui.data.MerchantGoodsBean
 import xyz.zpayh.adapter.BaseAdapter
 import xyz.zpayh.adapter.BaseViewHolder
 
-class TuiJianAdapter(var context: Context): BaseAdapter<M2>() {
+class TuiJianAdapter(var context: Context): BaseAdapter<MerchantGoodsBean>() {
     override fun getLayoutRes(index: Int): Int {
         return R.layout.shop_tuijian_item_layout
     }
 
-    override fun convert(holder: BaseViewHolder, data: M2, index: Int) {
+    override fun convert(holder: BaseViewHolder, data: MerchantGoodsBean, index: Int) {
         Glide.with(context).load(data.pic).into(holder.findImage(R.id.shanghuBigIma))
         holder.findText(R.id.shanghuNameTV).setText(data.title)
         holder.findText(R.id.tagTv).setText(data.tag)

@@ -18,7 +18,7 @@ import com.zb.elite.R
 import com.zb.elite.databinding.ActivityMerchantsTetailLayoutBinding
 import com.zb.elite.ui.adapter.PicAdapter
 import com.zb.elite.ui.adapter.TuiJianAdapter
-import com.zb.elite.ui.data.M2
+import com.zb.elite.ui.data.MerchantGoodsBean
 import com.zb.elite.ui.net.RequestService
 import com.zb.elite.ui.net.request.ObjectLoader
 import com.zb.elite.ui.net.request.RetrofitServiceManager
@@ -41,8 +41,8 @@ class MerchantsDetailViewModel : BaseViewModel(), Handler.Callback {
     private lateinit var binding: ActivityMerchantsTetailLayoutBinding
 
     private lateinit var adapter: TuiJianAdapter
-    private val dataList = ArrayList<M2>()
-    private var dataListAll = ArrayList<M2>()
+    private val dataList = ArrayList<MerchantGoodsBean>()
+    private var dataListAll = ArrayList<MerchantGoodsBean>()
     private lateinit var picAdapter: PicAdapter
     private var picUrlList = ArrayList<String>()
 

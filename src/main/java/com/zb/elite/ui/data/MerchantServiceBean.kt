@@ -3,7 +3,7 @@ package com.zb.elite.ui.data
 /**
  * One entry of MerchantsDetailBean.merchantServicesList; both fields default to empty strings.
  */
-class M1(
+class MerchantServiceBean(
     var title: String="",
     var content: String=""
 )

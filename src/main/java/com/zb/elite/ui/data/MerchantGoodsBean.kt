@@ -3,7 +3,7 @@ package com.zb.elite.ui.data
 /**
  * 商品
  */
-class M2(
+class MerchantGoodsBean(
     var score: Int = 0,
     var price: Double = 0.0,
     var id: Long = 0,
