@@ -5,7 +5,7 @@ package com.zb.elite.ui.data
  */
 open class PaiXuBean (
     var name:String = "",
-    var ketWord:String = "",
+    var keyWord:String = "",
     var xu:String = "",
     var status:Int = 0
         )

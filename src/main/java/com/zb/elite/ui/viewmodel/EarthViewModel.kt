@@ -87,13 +87,13 @@ class EarthViewModel : BaseViewModel(), OnPaiXuListener {
         map["typeId"] = tagSearChId
         map["type"] = 1
         map["userId"] = SPStaticUtils.getString("userId")
-        // sortType comes from xu and sortField from ketWord. Both come from the same PaiXuBean, so
+        // sortType comes from xu and sortField from keyWord. Both come from the same PaiXuBean, so
         // a sort change always changes them together.
         map["sortType"] = xuItem!!.xu
         map["pageNum"] = page
         map["pageSize"] = 20
         map["value1"] = binding.searchEd.text.toString().trim()
-        map["sortField"] = xuItem!!.ketWord
+        map["sortField"] = xuItem!!.keyWord
 
         Log.i("EarchMapMsg", GsonUtils.toJson(map))
         ObjectLoader.observe(
