@@ -381,7 +381,7 @@ public class MerchantPayTest {
     public void mqttSetUpDoesNotWaitForASilentBroker() throws Exception {
         try (ServerSocket silent = new ServerSocket(0)) { // takes the connection, never answers it
             MQttUtils client = new MQttUtils();
-            client.SERVER_ADRESS = "tcp://127.0.0.1:" + silent.getLocalPort();
+            client.SERVER_ADDRESS = "tcp://127.0.0.1:" + silent.getLocalPort();
             Thread setUp = new Thread(() -> client.init("haitian01"));
             setUp.setDaemon(true);
             setUp.start();

@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 public class MQttUtils {
-    public String SERVER_ADRESS = System.getProperty("elite.mqtt", "tcp://203.0.113.10:1883");
+    public String SERVER_ADDRESS = System.getProperty("elite.mqtt", "tcp://203.0.113.10:1883");
     public void unTopic() {
 
 
@@ -39,11 +39,11 @@ public class MQttUtils {
 
     public void init(final String topic) {
         try {
-            //使用内存持久化,客户端id为随机的UUID，SERVER_ADRESS为服务器地址
+            //使用内存持久化,客户端id为随机的UUID，SERVER_ADDRESS为服务器地址
             MemoryPersistence persistence = new MemoryPersistence();
             //再次初始化时先断开上一个客户端，免得重复连接、重复收到消息
             if (mqttClient != null) disconnect();
-            mqttClient = new MqttAsyncClient(SERVER_ADRESS, UUID.randomUUID().toString(), persistence);
+            mqttClient = new MqttAsyncClient(SERVER_ADDRESS, UUID.randomUUID().toString(), persistence);
 
             mqttClient.setCallback(new MqttCallbackExtended() {
                 //mqtt 链接完成

@@ -1,5 +1,5 @@
 // Stand-in backend for this project (com.zb.elite): NOT the real service. It replaces the HTTP API
-// the app calls (IpConfig.BASE_URL_PRODUCT) and the MQTT broker (MQttUtils.SERVER_ADRESS) with a
+// the app calls (IpConfig.BASE_URL_PRODUCT) and the MQTT broker (MQttUtils.SERVER_ADDRESS) with a
 // small in-memory implementation seeded from stubs/backend/seed.json. Test and development use only.
 package com.zb.elite.stub.backend;
 
