@@ -108,7 +108,7 @@ public final class Backend {
   /** Test-only: the last SMS code sent to this phone, or null. */
   public static String smsCode(String phone) { return cur().api.codeFor(phone); }
   /** Test-only: a copy of the stored reservations (no endpoint lists them). */
-  public static com.google.gson.JsonArray reservations() { return cur().api.reservations(); }
+  public static JsonArray reservations() { return cur().api.reservations(); }
   /** Test-only: while on, every API request is answered with a server error (HTTP 500). */
   public static void failRequests(boolean on) { cur().failing = on; }
 
