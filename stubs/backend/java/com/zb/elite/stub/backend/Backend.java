@@ -1,5 +1,5 @@
 // Stand-in backend for this project (com.zb.elite): NOT the real service. It replaces the HTTP API
-// the app calls (IpConfig.BASE_URL_PRODUCT) and the MQTT broker (MQttUtils.SERVER_ADRESS) with a
+// the app calls (IpConfig.BASE_URL_PRODUCT) and the MQTT broker (MQttUtils.SERVER_ADDRESS) with a
 // small in-memory implementation seeded from stubs/backend/seed.json. Test and development use only.
 package com.zb.elite.stub.backend;
 
@@ -108,7 +108,7 @@ public final class Backend {
   /** Test-only: the last SMS code sent to this phone, or null. */
   public static String smsCode(String phone) { return cur().api.codeFor(phone); }
   /** Test-only: a copy of the stored reservations (no endpoint lists them). */
-  public static com.google.gson.JsonArray reservations() { return cur().api.reservations(); }
+  public static JsonArray reservations() { return cur().api.reservations(); }
   /** Test-only: while on, every API request is answered with a server error (HTTP 500). */
   public static void failRequests(boolean on) { cur().failing = on; }
 
