@@ -161,7 +161,7 @@ class FragmentListFind : BaseFragment<FragmentFindBinding>() {
         params["pageSize"] = "10"
         // Built from the map itself, so every value is sent as a JSON string, e.g.
         // {"typeId":"5","pageNum":"1","pageSize":"10"}, whatever characters it holds.
-        val jsonObject = JSONObject(params as Map<*, *>)
+        val jsonObject = JSONObject(params)
         OkGo.post<String>(IpConfig.BASE_URL_PRODUCT + "/app/selectFindArticleList")
             .tag(this)
             .upJson(jsonObject)

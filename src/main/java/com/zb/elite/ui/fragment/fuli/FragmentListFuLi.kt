@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
@@ -52,11 +51,11 @@ class FragmentListFuLi : BaseFragment<RecyclerRefreshBinding>() {
 
         mAdapter.addChildClickViewIds(R.id.tvShiYong)
         mAdapter.setOnItemClickListener { _, _, position ->
-            val curItem = mAdapter.data[position] as FuLiList.Row
-            FuLiDetailActivity.startAt(_mActivity as FragmentActivity, curItem)
+            val curItem = mAdapter.data[position]
+            FuLiDetailActivity.startAt(_mActivity, curItem)
         }
         mAdapter.setOnItemChildClickListener { _, _, position ->
-            val curItem = mAdapter.data[position] as FuLiList.Row
+            val curItem = mAdapter.data[position]
             initDialog(curItem)
         }
         viewBinding.refreshLayout.setOnRefreshListener {
@@ -85,7 +84,7 @@ class FragmentListFuLi : BaseFragment<RecyclerRefreshBinding>() {
         val tvTitle = contentView.findViewById<TextView>(R.id.tvTitle)
         //设置标题
         tvTitle.text = currItem.name
-        Glide.with(_mActivity as FragmentActivity).load(currItem.pic)
+        Glide.with(_mActivity).load(currItem.pic)
             .error(R.drawable.place_holder).into(ewm)
         esc.setOnClickListener { dialog.dismiss() }
         dialog.setCancelable(false)
@@ -108,7 +107,7 @@ class FragmentListFuLi : BaseFragment<RecyclerRefreshBinding>() {
         params["userId"] = SPStaticUtils.getString("userId")
         params["pageNum"] = page.toString()
         params["pageSize"] = "10"
-        val jsonObject = JSONObject(params as Map<*, *>)
+        val jsonObject = JSONObject(params)
         OkGo.post<String>(IpConfig.BASE_URL_PRODUCT + "/app/selectMyWelfare").tag(this).upJson(jsonObject).execute(object : StringCallback() {
             override fun onSuccess(response: Response<String>) {
                 try {
