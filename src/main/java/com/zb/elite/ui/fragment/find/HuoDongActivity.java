@@ -106,10 +106,10 @@ public class HuoDongActivity extends BaseActivity<ActivityFindHuodongBinding> {
         });
         LiveEventBus.get("EVENT_HUODONG", String.class).observe(this, s -> {
             multiState.show(LoadingState.class);
-            getVip();
+            getDetail();
         });
         multiState.show(LoadingState.class);
-        getVip();
+        getDetail();
         viewBinding.container.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
@@ -228,7 +228,7 @@ public class HuoDongActivity extends BaseActivity<ActivityFindHuodongBinding> {
                 });
     }
 
-    private void getVip() {
+    private void getDetail() {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShort("网络开小差了...");
             multiState.show(ErrorState.class);

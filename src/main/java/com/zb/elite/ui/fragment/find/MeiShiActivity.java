@@ -110,7 +110,7 @@ public class MeiShiActivity extends BaseActivity<ActivityFindMeishiBinding> {
         viewBinding.viewLiJi.setOnClickListener(view -> call());
 
         multiState.show(LoadingState.class);
-        getVip();
+        getDetail();
 
         viewBinding.container.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
@@ -237,7 +237,7 @@ public class MeiShiActivity extends BaseActivity<ActivityFindMeishiBinding> {
                 });
     }
 
-    private void getVip() {
+    private void getDetail() {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShort("网络开小差了...");
             multiState.show(ErrorState.class);
