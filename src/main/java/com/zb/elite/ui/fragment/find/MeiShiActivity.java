@@ -162,12 +162,12 @@ public class MeiShiActivity extends BaseActivity<ActivityFindMeishiBinding> {
         if (shopPhone == null) {
             return;
         }
-        String[] split = shopPhone.split("#");
+        String[] phones = shopPhone.split("#");
         AlertDialog.Builder listDialog = new AlertDialog.Builder(this);
         listDialog.setTitle("电话列表");
-        listDialog.setAdapter(new ArrayAdapter<String>(this, R.layout.item_phone, split), (dialog, which) -> {
+        listDialog.setAdapter(new ArrayAdapter<String>(this, R.layout.item_phone, phones), (dialog, which) -> {
             Intent intent = new Intent(Intent.ACTION_DIAL);
-            Uri data = Uri.parse("tel:" + split[which]);
+            Uri data = Uri.parse("tel:" + phones[which]);
             intent.setData(data);
             startActivity(intent);
         });

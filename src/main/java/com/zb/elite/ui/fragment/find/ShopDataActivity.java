@@ -131,14 +131,14 @@ public class ShopDataActivity extends BaseActivity<ActivityShopDataBinding>
     }
 
     private void call() {
-        String[] list = viewBinding.tv4ShopDataActivity.getText().toString().trim().split("#");
+        String[] phones = viewBinding.tv4ShopDataActivity.getText().toString().trim().split("#");
         final AlertDialog.Builder listDialog =
                 new AlertDialog.Builder(this);
         listDialog.setTitle("电话列表");
-        listDialog.setAdapter(new ArrayAdapter<String>(this, R.layout.item_phone, list), (dialog, which) -> {
+        listDialog.setAdapter(new ArrayAdapter<String>(this, R.layout.item_phone, phones), (dialog, which) -> {
             // 调用系统拨号页面并传入电话
             Intent intent = new Intent(Intent.ACTION_DIAL);
-            Uri data = Uri.parse("tel:" + list[which]);
+            Uri data = Uri.parse("tel:" + phones[which]);
             intent.setData(data);
             startActivity(intent);
         });
