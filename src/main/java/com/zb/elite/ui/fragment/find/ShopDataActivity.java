@@ -114,14 +114,14 @@ public class ShopDataActivity extends BaseActivity<ActivityShopDataBinding>
         viewBinding.tv5ShopDataActivity.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getDialog();
+                showNavigationDialog();
             }
         });
 
         viewBinding.wxShopDataActivity.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                showView();
+                showCopyWechatDialog();
             }
         });
 
@@ -145,7 +145,7 @@ public class ShopDataActivity extends BaseActivity<ActivityShopDataBinding>
         listDialog.show();
     }
 
-    private void showView() {
+    private void showCopyWechatDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("是否复制微信号");
         builder.setPositiveButton("复制", new DialogInterface.OnClickListener() {
@@ -168,7 +168,7 @@ public class ShopDataActivity extends BaseActivity<ActivityShopDataBinding>
         builder.create().show();
     }
 
-    private void getDialog() {
+    private void showNavigationDialog() {
 
         Dialog dialog = new Dialog(ShopDataActivity.this, R.style.Translucent_NoTitle);
         View view = LayoutInflater.from(ShopDataActivity.this).inflate(R.layout.daohang_view, null);
