@@ -180,7 +180,7 @@ public class ShopDataActivity extends BaseActivity<ActivityShopDataBinding>
             @Override
             public void onClick(View v) {
                 if (MapUtil.isGdMapInstalled()) {
-                    MapUtil.openGaoDeNavi(ShopDataActivity.this, 0, 0, null, Double.parseDouble(lat), Double.parseDouble(lng), dz);
+                    MapUtil.openGaoDeNavi(ShopDataActivity.this, 0, 0, null, Double.parseDouble(lat), Double.parseDouble(lng), address);
                     dialog.dismiss();
                 } else {
                     Toast.makeText(ShopDataActivity.this, "尚未安装高德地图,请选择已安装的地图App", Toast.LENGTH_SHORT).show();
@@ -192,7 +192,7 @@ public class ShopDataActivity extends BaseActivity<ActivityShopDataBinding>
             @Override
             public void onClick(View v) {
                 if (MapUtil.isBaiduMapInstalled()) {
-                    MapUtil.openBaiDuNavi(ShopDataActivity.this, 0, 0, null, Double.parseDouble(lat), Double.parseDouble(lng), dz);
+                    MapUtil.openBaiDuNavi(ShopDataActivity.this, 0, 0, null, Double.parseDouble(lat), Double.parseDouble(lng), address);
                     dialog.dismiss();
                 } else {
                     Toast.makeText(ShopDataActivity.this, "尚未安装百度地图,请选择已安装的地图App", Toast.LENGTH_SHORT).show();
@@ -204,7 +204,7 @@ public class ShopDataActivity extends BaseActivity<ActivityShopDataBinding>
             @Override
             public void onClick(View v) {
                 if (MapUtil.isTencentMapInstalled()) {
-                    MapUtil.openTencentMap(ShopDataActivity.this, 0, 0, null, Double.parseDouble(lat), Double.parseDouble(lng), dz);
+                    MapUtil.openTencentMap(ShopDataActivity.this, 0, 0, null, Double.parseDouble(lat), Double.parseDouble(lng), address);
                     dialog.dismiss();
                 } else {
                     Toast.makeText(ShopDataActivity.this, "尚未安装腾讯地图,请选择已安装的地图App", Toast.LENGTH_SHORT).show();
@@ -245,7 +245,7 @@ public class ShopDataActivity extends BaseActivity<ActivityShopDataBinding>
     private String lat = "0";
     private String lng = "0";
     private AMap aMap;
-    private String dz;
+    private String address;
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
@@ -310,7 +310,7 @@ public class ShopDataActivity extends BaseActivity<ActivityShopDataBinding>
 
                                     listAdapter.setList(arrayList);
 
-                                    dz = entity.getData().getAddress();
+                                    address = entity.getData().getAddress();
                                     viewBinding.tv3ShopDataActivity.setText(entity.getData().getTitleDown());
                                     viewBinding.tv4ShopDataActivity.setText(entity.getData().getPhone());
                                     viewBinding.tv5ShopDataActivity.setText(entity.getData().getAddress());
