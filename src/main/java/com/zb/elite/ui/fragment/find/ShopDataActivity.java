@@ -301,8 +301,7 @@ public class ShopDataActivity extends BaseActivity<ActivityShopDataBinding>
 
                                     viewBinding.tv1ShopDataActivity.setText(entity.getData().getMerchant());
 
-                                    String str = entity.getData().getTitleUp();
-                                    String[] split = str.split("[|]");
+                                    String[] split = entity.getData().getTitleUp().split("[|]");
                                     ArrayList<String> arrayList = new ArrayList<>();
                                     for (int i = 0; i < split.length; i++) {
                                         arrayList.add(split[i]);
