@@ -27,6 +27,7 @@ import com.amap.api.maps2d.CameraUpdateFactory;
 import com.amap.api.maps2d.model.CameraPosition;
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.MarkerOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeAddress;
 import com.amap.api.services.geocoder.GeocodeQuery;
@@ -114,14 +115,14 @@ public class ShopDataActivity extends BaseActivity<ActivityShopDataBinding>
         viewBinding.tv5ShopDataActivity.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getDialog();
+                showNavigationDialog();
             }
         });
 
         viewBinding.wxShopDataActivity.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                showView();
+                showCopyWechatDialog();
             }
         });
 
@@ -131,21 +132,21 @@ public class ShopDataActivity extends BaseActivity<ActivityShopDataBinding>
     }
 
     private void call() {
-        String[] list = viewBinding.tv4ShopDataActivity.getText().toString().trim().split("#");
+        String[] phones = viewBinding.tv4ShopDataActivity.getText().toString().trim().split("#");
         final AlertDialog.Builder listDialog =
                 new AlertDialog.Builder(this);
         listDialog.setTitle("电话列表");
-        listDialog.setAdapter(new ArrayAdapter<String>(this, R.layout.item_phone, list), (dialog, which) -> {
+        listDialog.setAdapter(new ArrayAdapter<String>(this, R.layout.item_phone, phones), (dialog, which) -> {
             // 调用系统拨号页面并传入电话
             Intent intent = new Intent(Intent.ACTION_DIAL);
-            Uri data = Uri.parse("tel:" + list[which]);
+            Uri data = Uri.parse("tel:" + phones[which]);
             intent.setData(data);
             startActivity(intent);
         });
         listDialog.show();
     }
 
-    private void showView() {
+    private void showCopyWechatDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("是否复制微信号");
         builder.setPositiveButton("复制", new DialogInterface.OnClickListener() {
@@ -168,7 +169,7 @@ public class ShopDataActivity extends BaseActivity<ActivityShopDataBinding>
         builder.create().show();
     }
 
-    private void getDialog() {
+    private void showNavigationDialog() {
 
         Dialog dialog = new Dialog(ShopDataActivity.this, R.style.Translucent_NoTitle);
         View view = LayoutInflater.from(ShopDataActivity.this).inflate(R.layout.daohang_view, null);
@@ -180,7 +181,7 @@ public class ShopDataActivity extends BaseActivity<ActivityShopDataBinding>
             @Override
             public void onClick(View v) {
                 if (MapUtil.isGdMapInstalled()) {
-                    MapUtil.openGaoDeNavi(ShopDataActivity.this, 0, 0, null, Double.parseDouble(lat), Double.parseDouble(lng), dz);
+                    MapUtil.openGaoDeNavi(ShopDataActivity.this, 0, 0, null, Double.parseDouble(lat), Double.parseDouble(lng), address);
                     dialog.dismiss();
                 } else {
                     Toast.makeText(ShopDataActivity.this, "尚未安装高德地图,请选择已安装的地图App", Toast.LENGTH_SHORT).show();
@@ -192,7 +193,7 @@ public class ShopDataActivity extends BaseActivity<ActivityShopDataBinding>
             @Override
             public void onClick(View v) {
                 if (MapUtil.isBaiduMapInstalled()) {
-                    MapUtil.openBaiDuNavi(ShopDataActivity.this, 0, 0, null, Double.parseDouble(lat), Double.parseDouble(lng), dz);
+                    MapUtil.openBaiDuNavi(ShopDataActivity.this, 0, 0, null, Double.parseDouble(lat), Double.parseDouble(lng), address);
                     dialog.dismiss();
                 } else {
                     Toast.makeText(ShopDataActivity.this, "尚未安装百度地图,请选择已安装的地图App", Toast.LENGTH_SHORT).show();
@@ -204,7 +205,7 @@ public class ShopDataActivity extends BaseActivity<ActivityShopDataBinding>
             @Override
             public void onClick(View v) {
                 if (MapUtil.isTencentMapInstalled()) {
-                    MapUtil.openTencentMap(ShopDataActivity.this, 0, 0, null, Double.parseDouble(lat), Double.parseDouble(lng), dz);
+                    MapUtil.openTencentMap(ShopDataActivity.this, 0, 0, null, Double.parseDouble(lat), Double.parseDouble(lng), address);
                     dialog.dismiss();
                 } else {
                     Toast.makeText(ShopDataActivity.this, "尚未安装腾讯地图,请选择已安装的地图App", Toast.LENGTH_SHORT).show();
@@ -245,15 +246,15 @@ public class ShopDataActivity extends BaseActivity<ActivityShopDataBinding>
     private String lat = "0";
     private String lng = "0";
     private AMap aMap;
-    private String dz;
+    private String address;
 
     @Override
-    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
     }
 
     @Override
-    public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
-        if (i == 1000 && geocodeResult.getGeocodeAddressList().size() > 0) {
+    public void onGeocodeSearched(GeocodeResult geocodeResult, int rCode) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS && geocodeResult.getGeocodeAddressList().size() > 0) {
             GeocodeAddress geocodeAddress = geocodeResult.getGeocodeAddressList().get(0);
             LatLonPoint latLonPoint = geocodeAddress.getLatLonPoint();
             double latitude = latLonPoint.getLatitude();
@@ -300,8 +301,7 @@ public class ShopDataActivity extends BaseActivity<ActivityShopDataBinding>
 
                                     viewBinding.tv1ShopDataActivity.setText(entity.getData().getMerchant());
 
-                                    String str = entity.getData().getTitleUp();
-                                    String[] split = str.split("[|]");
+                                    String[] split = entity.getData().getTitleUp().split("[|]");
                                     ArrayList<String> arrayList = new ArrayList<>();
                                     for (int i = 0; i < split.length; i++) {
                                         arrayList.add(split[i]);
@@ -310,7 +310,7 @@ public class ShopDataActivity extends BaseActivity<ActivityShopDataBinding>
 
                                     listAdapter.setList(arrayList);
 
-                                    dz = entity.getData().getAddress();
+                                    address = entity.getData().getAddress();
                                     viewBinding.tv3ShopDataActivity.setText(entity.getData().getTitleDown());
                                     viewBinding.tv4ShopDataActivity.setText(entity.getData().getPhone());
                                     viewBinding.tv5ShopDataActivity.setText(entity.getData().getAddress());
