@@ -27,7 +27,7 @@ import com.zb.elite.databinding.ActivityEarthLayoutBinding
 import com.zb.elite.ui.adapter.PaiXuAdapter
 import com.zb.elite.ui.adapter.TagAdapter
 import com.zb.elite.ui.adapter.TopTagAdapter
-import com.zb.elite.ui.adapter.YouAdapyer
+import com.zb.elite.ui.adapter.YouAdapter
 import com.zb.elite.ui.data.NativiBarItemBean
 import com.zb.elite.ui.data.PaiXuBean
 import com.zb.elite.ui.data.YouItemBean
@@ -57,7 +57,7 @@ class EarthViewModel : BaseViewModel(), OnPaiXuListener {
      * refreshLayout.
      */
     private var page = 1
-    private lateinit var adapter: YouAdapyer
+    private lateinit var adapter: YouAdapter
 
 
     /**
@@ -157,7 +157,7 @@ class EarthViewModel : BaseViewModel(), OnPaiXuListener {
         binding.titleTv.text = context.intent.getStringExtra("title")
         binding.title2Tv.text = context.intent.getStringExtra("title")
         binding.searchMsgTv.hint = "搜索关键字"
-        adapter = YouAdapyer(context)
+        adapter = YouAdapter(context)
         adapter.setEmptyLayout(R.layout.no_data_store)
         adapter.setData(dataList)
         binding.magicRecy.layoutManager = LinearLayoutManager(context)

@@ -3,7 +3,7 @@ package com.zb.elite.ui.qrcode.view;
 /**
  * Two independent no-argument callbacks; every implementer must supply both.
  */
-public interface OnClieckMoenyListener {
+public interface OnClickMoneyListener {
     void onClickFuKuan();
 
     void onClickShouKuan();

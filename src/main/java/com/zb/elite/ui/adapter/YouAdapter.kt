@@ -20,7 +20,7 @@ import java.math.RoundingMode
 import xyz.zpayh.adapter.BaseAdapter
 import xyz.zpayh.adapter.BaseViewHolder
 
-class YouAdapyer(var context: Context): BaseAdapter<YouItemBean>() {
+class YouAdapter(var context: Context): BaseAdapter<YouItemBean>() {
     /**
      * Set in bindEmpty from the empty-state layout. It stays null until that view has been bound.
      */
