@@ -184,27 +184,27 @@ class OfflineAdapter(var context: Context): BaseAdapter<OnLineBean>(){
      * Action button: codes "2", "3", "5" and "6" go to onAppeal, and "7" starts ImActivity through
      * refund. Every other code does nothing.
      */
-    private fun handleAction(it: View) {
-        val data = it.tag as OnLineBean
+    private fun handleAction(view: View) {
+        val data = view.tag as OnLineBean
         Log.d("TAG", "handleAction: "+ data.orderStatus)
         when (data.orderStatus) {
             "0" -> {}
             "1" -> {}
             "2" -> {
-                appeal(it)
+                appeal(view)
             }
             "3" -> {
-                appeal(it);
+                appeal(view);
             }
             "4" -> {}
             "5" -> {
-                appeal(it);
+                appeal(view);
             }
             "6" -> {
-                appeal(it);
+                appeal(view);
             }
             "7" -> {
-                refund(it);
+                refund(view);
             }
             "9" -> {}
             else -> {}
@@ -214,24 +214,24 @@ class OfflineAdapter(var context: Context): BaseAdapter<OnLineBean>(){
     /**
      * Cancel button: codes "2", "3", "4" and "6" go to onCancelRefund. All other codes do nothing.
      */
-    private fun handleCancel(it: View) {
-        val data = it.tag as OnLineBean
+    private fun handleCancel(view: View) {
+        val data = view.tag as OnLineBean
         Log.d("TAG", "handleCancel: ")
         when (data.orderStatus) {
             "0" -> {}
             "1" -> {}
             "2" -> {
-                cancelRefund(it)
+                cancelRefund(view)
             }
             "3" -> {
-                cancelRefund(it)
+                cancelRefund(view)
             }
             "4" -> {
-                cancelRefund(it)
+                cancelRefund(view)
             }
             "5" -> {}
             "6" -> {
-                cancelRefund(it)
+                cancelRefund(view)
             }
             "7" -> {}
             "9" -> {}
@@ -245,9 +245,9 @@ class OfflineAdapter(var context: Context): BaseAdapter<OnLineBean>(){
     private fun handleClickEvent(view: View){
         val data = view.tag as OnLineBean
         Log.d("TAG", "handleClickEvent:"+data.orderStatus+" ")
-        val it=Intent(context,OrderTuiKuanActivity::class.java)
-        it.putExtra("id",data.id)
-        ActivityUtils.startActivity(it)
+        val intent=Intent(context,OrderTuiKuanActivity::class.java)
+        intent.putExtra("id",data.id)
+        ActivityUtils.startActivity(intent)
     }
 
     /**
@@ -258,10 +258,10 @@ class OfflineAdapter(var context: Context): BaseAdapter<OnLineBean>(){
     private fun refund(view: View){
         val data = view.tag as OnLineBean
         Log.d("TAG", "refund: "+data.orderNo)
-        val it = Intent(context, ImActivity::class.java)
-        it.putExtra("No", data.orderNo)
-        it.putExtra("id", data.id)
-        (context as Activity).startActivityForResult(it, 0)
+        val intent = Intent(context, ImActivity::class.java)
+        intent.putExtra("No", data.orderNo)
+        intent.putExtra("id", data.id)
+        (context as Activity).startActivityForResult(intent, 0)
     }
 
     private fun cancelRefund(view: View){

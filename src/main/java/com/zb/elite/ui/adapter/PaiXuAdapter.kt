@@ -16,14 +16,14 @@ class PaiXuAdapter(var context: Context, var listener: OnPaiXuListener) : BaseAd
     }
 
     override fun convert(holder: BaseViewHolder, data: PaiXuBean, index: Int) {
-        holder.findText(R.id.nameTv).setText(data!!.name);
+        holder.findText(R.id.nameTv).setText(data.name);
 
         // A status other than 0 or 1 leaves the text colour and icon from the item previously
         // bound to this holder.
-        if (data!!.status==0) {
+        if (data.status==0) {
             holder.findText(R.id.nameTv).setTextColor(Color.parseColor("#000000"));
             holder.findImage(R.id.statusIma).setVisibility(View.INVISIBLE);
-        }else if (data!!.status==1) {
+        }else if (data.status==1) {
             holder.findText(R.id.nameTv).setTextColor(Color.parseColor("#607AF2"));
             holder.findImage(R.id.statusIma).setVisibility(View.VISIBLE);
         }

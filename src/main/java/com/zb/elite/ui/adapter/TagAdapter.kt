@@ -19,7 +19,6 @@ class TagAdapter(var context: Context,var listener:OnTagListener): BaseAdapter<N
      */
     override fun convert(holder: BaseViewHolder, data: NativiBarItemBean, index: Int) {
         holder.findText(R.id.tagTv).setText(data.findName)
-        data.selectStatus
         if (data.selectStatus==0){
             holder.findText(R.id.tagTv).setTextColor(Color.parseColor("#666666"))
             holder.findText(R.id.tagTv).setBackgroundResource(R.drawable.cir_shape_tag)
@@ -31,7 +30,6 @@ class TagAdapter(var context: Context,var listener:OnTagListener): BaseAdapter<N
         // 0 here, so the branch always runs and re-tapping a selected tag fires onTag again.
         holder.findText(R.id.tagTv).setOnClickListener {
             clearStatus()
-            data.selectStatus
             if (data.selectStatus==0){
                 getData()[index].selectStatus = 1
                 notifyDataSetChanged()
@@ -53,7 +51,7 @@ class TagAdapter(var context: Context,var listener:OnTagListener): BaseAdapter<N
      * Does the same reset as clearStatus but also redraws, clearing the selection without
      * notifying the listener.
      */
-    fun clearM() {
+    fun clearSelection() {
         for (item in data){
             item.selectStatus = 0
         }

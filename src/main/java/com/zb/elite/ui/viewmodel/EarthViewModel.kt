@@ -254,7 +254,7 @@ class EarthViewModel : BaseViewModel(), OnPaiXuListener {
         // reloads until okBtn is pressed.
         binding.resetBtn.setOnClickListener {
             tagSearChId = context.intent.getLongExtra("id",0)
-            if (::tagAdapter.isInitialized) tagAdapter.clearM()
+            if (::tagAdapter.isInitialized) tagAdapter.clearSelection()
             lableAdapter.clearStatus()
             lableAdapter.notifyDataSetChanged()
         }
