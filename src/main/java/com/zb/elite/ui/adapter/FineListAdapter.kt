@@ -11,7 +11,7 @@ import com.zb.elite.R
 import com.zb.elite.ui.activity.sip.MerchantsDetailActivity
 import com.zb.elite.ui.activity.sip.ShopDetailActivity
 import com.zb.elite.ui.data.FineListBean
-import com.zb.elite.ui.utils.whatH
+import com.zb.elite.ui.utils.detailHeight
 import com.zb.elite.widget.EllipsizingTextView
 import java.math.BigDecimal
 import xyz.zpayh.adapter.BaseAdapter
@@ -26,10 +26,10 @@ open class FineListAdapter(var context: Context, var type: Int) : BaseAdapter<Fi
     }
 
     override fun convert(holder: BaseViewHolder, data: FineListBean, index: Int) {
-        // Row height comes from whatH applied to the item's image width and height, each truncated
+        // Row height comes from detailHeight applied to the item's image width and height, each truncated
         // to Int first.
         holder.findImage(R.id.bigIma).layoutParams.height =
-            whatH(data.imageWidth.toInt(), data.imageHeight.toInt())
+            detailHeight(data.imageWidth.toInt(), data.imageHeight.toInt())
         Glide.with(context)
             .load(data.pic)
             .placeholder(R.drawable.loading_image) //预加载图片

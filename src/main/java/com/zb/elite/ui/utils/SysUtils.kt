@@ -8,7 +8,7 @@ import org.json.JSONObject
 
 var gloaleJson = JSONObject()
 
-var backUrl = arrayListOf<Int>(
+var tagBackgrounds = arrayListOf<Int>(
     R.drawable.km_lv_shape,
     R.drawable.km_orange_shape,
     R.drawable.km_yellow_shape
@@ -29,11 +29,11 @@ fun changeAlpha(color: Int, fraction: Float): Int {
  */
 var DETAIL_W = ((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(35f)) / 2)
 
-// Height for a DETAIL_W-wide item that keeps the WS:HS aspect ratio
-fun whatH(WS: Int, HS: Int): Int {
-    // For example, whatH(4, 3) with DETAIL_W 487 gives 365.
-    val bi = HS.toFloat() / WS
-    return (DETAIL_W * bi).toInt()
+// Height for a DETAIL_W-wide item that keeps the width:height aspect ratio
+fun detailHeight(width: Int, height: Int): Int {
+    // For example, detailHeight(4, 3) with DETAIL_W 487 gives 365.
+    val ratio = height.toFloat() / width
+    return (DETAIL_W * ratio).toInt()
 }
 
 

@@ -25,7 +25,7 @@ import com.zb.elite.ui.net.request.RetrofitServiceManager
 import com.zb.elite.ui.utils.BAR_HEIGHT
 import com.zb.elite.ui.utils.ImageNetAdapterRound
 import com.zb.elite.ui.utils.LinearLayoutManagers
-import com.zb.elite.ui.utils.backUrl
+import com.zb.elite.ui.utils.tagBackgrounds
 import com.zb.elite.ui.utils.changeAlpha
 import com.zb.elite.ui.utils.dialog.PhoneDialog
 import com.zb.elite.utils.ImgUtil
@@ -182,8 +182,8 @@ class MerchantsDetailViewModel : BaseViewModel(), Handler.Callback {
                                 val tmMsgTv = vi.findViewById<TextView>(R.id.typeMsgTv)
                                 tmTv.text = it.data.merchantServicesList[index].title
                                 // Cycles through the first three backgrounds: items 0, 3, 6 share
-                                // one. backUrl needs at least three entries.
-                                tmTv.setBackgroundResource(backUrl[index%3])
+                                // one. tagBackgrounds needs at least three entries.
+                                tmTv.setBackgroundResource(tagBackgrounds[index%3])
                                 tmMsgTv.text = it.data.merchantServicesList[index].content
                                 binding.linesLin.addView(vi)
                                 index++
