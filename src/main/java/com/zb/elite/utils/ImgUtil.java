@@ -37,9 +37,9 @@ public class ImgUtil {
                 .forResult(188);
     }
 
-    public static void takingPictures(AppCompatActivity AppCompatActivity) {
+    public static void takingPictures(AppCompatActivity activity) {
         // Camera only; results come back under request code 909.
-        PictureSelector.create(AppCompatActivity)
+        PictureSelector.create(activity)
                 .openCamera(PictureMimeType.ofImage())
                 .forResult(909);
     }

@@ -13,8 +13,7 @@ public class SystemUtils {
         Log.i("MoneyMsg", "money : " +money);
         // Rounds half-even to two places: "1.005" gives "1.00", and "0.5" gives ".50".
         DecimalFormat df = new DecimalFormat("#.00");
-        String result = df.format(new BigDecimal(money));
-        return result;
+        return df.format(new BigDecimal(money));
     }
 
 
