@@ -28,12 +28,11 @@ class LoginViewModel : BaseViewModel() {
         val interObservable = RetrofitServiceManager.getInstance().create(RequestService::class.java).merchantLogin(map)
         ObjectLoader.observe(interObservable).subscribeBy(
             onNext = {
-                val data=it.data
-                val obj = JSONObject(GsonUtils.toJson(data))
+                val merchant = JSONObject(GsonUtils.toJson(it.data))
                 SPStaticUtils.put("login", true)
                 SPStaticUtils.put("type", 2)
-                SPStaticUtils.put("merchantId",obj.optLong("merchantId"))
-                SPStaticUtils.put("loginName",obj.optString("loginName"))
+                SPStaticUtils.put("merchantId",merchant.optLong("merchantId"))
+                SPStaticUtils.put("loginName",merchant.optString("loginName"))
                 ActivityUtils.startActivity(Intent(context, ShopActivity::class.java))
                 ActivityUtils.finishAllActivities()
             },
