@@ -69,11 +69,11 @@ class OrderViewModel:BaseViewModel() {
         param.set("id",context.intent.getLongExtra("id",0))
         param.set("userId",SPStaticUtils.getString("userId"))
 
-        val observble = RetrofitServiceManager.getInstance().create(RequestService::class.java)
+        val observable = RetrofitServiceManager.getInstance().create(RequestService::class.java)
             .selectConsumptionDetail(param)
         // onNext turns data back into JSON so opt* lookups can be used. A missing string field
-        // then shows as empty text, and a missing discount reads as NaN, which fails descount > 0.
-        ObjectLoader.observe(observble)
+        // then shows as empty text, and a missing discount reads as NaN, which fails discount > 0.
+        ObjectLoader.observe(observable)
             .subscribeBy(
                 onError = {
                     it.printStackTrace()
@@ -82,26 +82,26 @@ class OrderViewModel:BaseViewModel() {
 
                     Log.i("OrcerTailMessage",GsonUtils.toJson(it))
 
-                    val obj = JSONObject(GsonUtils.toJson(it.data))
-                    Glide.with(context).load(obj.optString("pic")).into(binding.topBackIma)
-                    Glide.with(context).load(obj.optString("pic")).into(binding.srcIma)
-                    val status = obj.optString("orderStatus")
+                    val order = JSONObject(GsonUtils.toJson(it.data))
+                    Glide.with(context).load(order.optString("pic")).into(binding.topBackIma)
+                    Glide.with(context).load(order.optString("pic")).into(binding.srcIma)
+                    val status = order.optString("orderStatus")
                     binding.orderStatusTv.text = getOrderStatus(status)
-                    val descount = obj.optDouble("discountAmount")
+                    val discount = order.optDouble("discountAmount")
 
-                    binding.usernameTv.text = obj.optString("userName")
-                    binding.dateTv.text = obj.optString("createTime")
+                    binding.usernameTv.text = order.optString("userName")
+                    binding.dateTv.text = order.optString("createTime")
 
-                    binding.cost.text = "￥${obj.optDouble("totalPrice")}"
-                    binding.useZhekou.text =if(descount>0) "是" else "否"
-                    binding.descriptionZhekou.text = if(descount>0) "美联买单会员折扣优惠" else ""
-                    binding.detailZhekou.text ="￥$descount"
-                    binding.costReal.text = "￥${obj.optDouble("price")}"
-                    binding.orderNumber.text = obj.optString("orderNo")
-                    binding.orderTime.text = obj.optString("orderPayTime")
-                    val way = obj.optString("payType")
+                    binding.cost.text = "￥${order.optDouble("totalPrice")}"
+                    binding.useZhekou.text =if(discount>0) "是" else "否"
+                    binding.descriptionZhekou.text = if(discount>0) "美联买单会员折扣优惠" else ""
+                    binding.detailZhekou.text ="￥$discount"
+                    binding.costReal.text = "￥${order.optDouble("price")}"
+                    binding.orderNumber.text = order.optString("orderNo")
+                    binding.orderTime.text = order.optString("orderPayTime")
+                    val payType = order.optString("payType")
 
-                    binding.orderWay.text = when(way){
+                    binding.orderWay.text = when(payType){
                         "0"->{
                             "支付宝支付"
                         }
@@ -111,8 +111,8 @@ class OrderViewModel:BaseViewModel() {
                         else->{""}
                     }
 
-                    binding.reason.text = obj.optString("refundReason","")
-                    handleRefund(obj)
+                    binding.reason.text = order.optString("refundReason","")
+                    handleRefund(order)
                     binding.appbarLayout.setExpanded(true)
 
                 }
@@ -178,14 +178,14 @@ class OrderViewModel:BaseViewModel() {
      * optInt also accepts numeric strings such as "4". A missing or unparsable status becomes -1
      * and falls to the else branch, which hides the card.
      */
-    private fun handleRefund(obj :JSONObject){
+    private fun handleRefund(order :JSONObject){
 
         // Both labels are reset on every call because status 6 overwrites the middle label.
         // Without the reset, a later load would keep "退款失败".
         binding.progressMidTv.text = "商家处理中"
         binding.progressEndTv.text ="退款完成"
 
-        when(obj.optInt("orderStatus",-1)){
+        when(order.optInt("orderStatus",-1)){
 
             // Paid and completed orders have no refund flow, so the card stays hidden.
             1->{
