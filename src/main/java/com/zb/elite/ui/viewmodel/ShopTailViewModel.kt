@@ -47,8 +47,7 @@ class ShopTailViewModel : BaseViewModel() {
 
     fun initView() {
 
-        val layoutParams = binding.lines.layoutParams
-        layoutParams.height = QMUIStatusBarHelper.getStatusbarHeight(context)
+        binding.lines.layoutParams.height = QMUIStatusBarHelper.getStatusbarHeight(context)
 
         binding.backIma.setOnClickListener {
             context.finish()
@@ -108,16 +107,14 @@ class ShopTailViewModel : BaseViewModel() {
             submitRefund()
         }
 
-        val edd = binding.refundCost.refundAmount
-        EditTextHelper.setPricePointWithInteger(edd)
+        EditTextHelper.setPricePointWithInteger(binding.refundCost.refundAmount)
     }
 
     fun loadOrderTail() {
         val map = hashMapOf<String, Any>()
         // Falls back to id 0 when the launching intent carries no "id" extra.
         map["id"] = context.intent.getLongExtra("id", 0)
-        val userId = SPStaticUtils.getString("userId")
-        map["userId"] = userId
+        map["userId"] = SPStaticUtils.getString("userId")
 
         ObjectLoader.observe(
             RetrofitServiceManager.getInstance().create(RequestService::class.java)
@@ -128,48 +125,46 @@ class ShopTailViewModel : BaseViewModel() {
             },
             onNext = {
                 Log.i("OrcerTailMessage", GsonUtils.toJson(it))
-                val obj = JSONObject(GsonUtils.toJson(it.data))
-                orderNo = obj.optString("orderNo")
+                val order = JSONObject(GsonUtils.toJson(it.data))
+                orderNo = order.optString("orderNo")
 
                 context.let {
-                    Glide.with(it).load(obj.optString("pic")).into(binding.topBackIma)
-                    Glide.with(it).load(obj.optString("pic")).into(binding.srcIma)
+                    Glide.with(it).load(order.optString("pic")).into(binding.topBackIma)
+                    Glide.with(it).load(order.optString("pic")).into(binding.srcIma)
                 }
 
-                binding.orderStatusTv.text = getOrderStatus(obj.optString("orderStatus"))
-                val zhekouCost = obj.optDouble("discountAmount")
+                binding.orderStatusTv.text = getOrderStatus(order.optString("orderStatus"))
+                val zhekouCost = order.optDouble("discountAmount")
 
-                binding.usernameTv.text = obj.optString("userName")
-                binding.dateTv.text = obj.optString("createTime")
-                binding.cost.text = "￥${obj.optDouble("totalPrice")}"
+                binding.usernameTv.text = order.optString("userName")
+                binding.dateTv.text = order.optString("createTime")
+                binding.cost.text = "￥${order.optDouble("totalPrice")}"
                 binding.useZhekou.text = if (zhekouCost > 0) "是" else "否"
                 binding.descriptionZhekou.text =
                     if (zhekouCost > 0) "美联买单会员折扣优惠" else ""
 
                 binding.detailZhekou.text = "￥$zhekouCost"
-                binding.costReal.text = "￥${obj.optDouble("price")}"
+                binding.costReal.text = "￥${order.optDouble("price")}"
 
 
 
-                binding.orderNumber.text = obj.optString("orderNo")
-                binding.orderTime.text = obj.optString("orderPayTime")
-                val payType = obj.optString("payType")
+                binding.orderNumber.text = order.optString("orderNo")
+                binding.orderTime.text = order.optString("orderPayTime")
+                val payType = order.optString("payType")
                 binding.orderWay.text = when (payType) {
                     "0" -> "支付宝支付"
                     "1" -> "微信支付"
                     else -> ""
                 }
 
-                binding.refundReason.reason.text = obj.optString("refundReason", "")
+                binding.refundReason.reason.text = order.optString("refundReason", "")
                 binding.refundCost.leftTv.isSelected = true
                 binding.refundCost.rightTv.isSelected = false
-                refundFull = obj.optDouble("price")
+                refundFull = order.optDouble("price")
                 binding.refundCost.refundAmount.setText(refundFull.toString())
                 binding.refundCost.refundAmount.isEnabled = false
 
-                val state = obj.optString("orderStatus")
-
-                handleState(state)
+                handleState(order.optString("orderStatus"))
             })
     }
 
