@@ -37,8 +37,7 @@ class ImViewModel : BaseViewModel(), OnItemClickListener {
     var list :ArrayList<ImBean> = ArrayList()
     fun initView() {
         // Sizes the spacer to the status bar height so the content starts below it.
-        val p = binding.lines.layoutParams
-        p.height = QMUIStatusBarHelper.getStatusbarHeight(context)
+        binding.lines.layoutParams.height = QMUIStatusBarHelper.getStatusbarHeight(context)
         adapter = ImAdapter(context)
         adapter.setOnItemClickListener(this)
         adapter.setEmptyLayout(R.layout.no_data)
@@ -70,9 +69,9 @@ class ImViewModel : BaseViewModel(), OnItemClickListener {
         val params = HashMap<String, Any>()
         params["refundReason"] = getSelectedReason()
         params["outTradeNo"] = no
-        val obserble = RetrofitServiceManager.getInstance().create(
+        val observable = RetrofitServiceManager.getInstance().create(
             RequestService::class.java).submitRefund(params)
-        ObjectLoader.observe(obserble).subscribeBy (
+        ObjectLoader.observe(observable).subscribeBy (
             onError = {
                 it.printStackTrace()
                 binding.okBtn.isEnabled=true
@@ -92,43 +91,42 @@ class ImViewModel : BaseViewModel(), OnItemClickListener {
         val no = context.intent.getStringExtra("No").toString()
         val params = HashMap<String, Any>()
         params["outTradeNo"] = no
-        val obserble = RetrofitServiceManager.getInstance().create(
+        val observable = RetrofitServiceManager.getInstance().create(
             RequestService::class.java).applicationForRefund(params)
 
-        ObjectLoader.observe(obserble).subscribeBy (
+        ObjectLoader.observe(observable).subscribeBy (
             onError = {
                 it.printStackTrace()
             },
             onNext = {
 
                Log.i("OrderTail",GsonUtils.toJson(it.data))
-                val obj=JSONObject(GsonUtils.toJson(it.data))
-                Glide.with(context).load(obj.optString("pic")).apply(RequestOptions.bitmapTransform(RoundedCorners(6))).into(binding.bigIma)
-                number=obj.optString("merchantPhone")
-                binding.nameTv.setText( obj.optString("title"))
-                binding.titleTv.setText( obj.optString("orderDesc"))
-                binding.jineTv.setText("￥${obj.optString("totalPrice")}")
-                binding.statusTv.setText(getOrderStatus(obj.optString("orderStatus")))
-                binding.fukuanTv.setText("实付款：￥${obj.optDouble("price")}")
-                binding.jine2Tv.setText("总价：￥${obj.optDouble("totalPrice")}")
-                binding.youhuiTv.setText("优惠：￥${obj.optDouble("discountAmount",0.0)}")
+                val order=JSONObject(GsonUtils.toJson(it.data))
+                Glide.with(context).load(order.optString("pic")).apply(RequestOptions.bitmapTransform(RoundedCorners(6))).into(binding.bigIma)
+                number=order.optString("merchantPhone")
+                binding.nameTv.setText( order.optString("title"))
+                binding.titleTv.setText( order.optString("orderDesc"))
+                binding.jineTv.setText("￥${order.optString("totalPrice")}")
+                binding.statusTv.setText(getOrderStatus(order.optString("orderStatus")))
+                binding.fukuanTv.setText("实付款：￥${order.optDouble("price")}")
+                binding.jine2Tv.setText("总价：￥${order.optDouble("totalPrice")}")
+                binding.youhuiTv.setText("优惠：￥${order.optDouble("discountAmount",0.0)}")
 
-                val list=obj.optJSONArray("refundReasonList")
-                initResult(list)
+                initResult(order.optJSONArray("refundReasonList"))
             }
         )
     }
 
-    private fun initResult(listTemp: JSONArray?) {
+    private fun initResult(reasons: JSONArray?) {
         // With no reason array, the list stays unset and the "other" option stays at its layout
         // visibility.
-        if(listTemp!=null){
-            for (i in 0 until listTemp.length()) {
-                val obj = listTemp.get(i) as JSONObject
-                val nameTemp = obj.optString("dictLabel")
+        if(reasons!=null){
+            for (i in 0 until reasons.length()) {
+                val reason = reasons.get(i) as JSONObject
+                val name = reason.optString("dictLabel")
                 // Beans are appended to the shared list, and each id is its position plus 1000:
                 // the first reason is 1000, the second 1001.
-                list.add(ImBean(nameTemp,0,(i+1000).toLong()))
+                list.add(ImBean(name,0,(i+1000).toLong()))
             }
             // the first reason starts out selected
             if (list.isNotEmpty()) {
