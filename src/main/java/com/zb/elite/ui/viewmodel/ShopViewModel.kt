@@ -92,8 +92,8 @@ class ShopViewModel : BaseViewModel() {
                         config.frameLineColor = R.color.qmui_config_color_50_white //设置扫描框边框颜色
                         config.scanLineColor = R.color.lvses //设置扫描线的颜色
                         config.isFullScreenScan = true //是否全屏扫描
-                        // shopName stays empty until loaderDetail has succeeded at least once.
-                        intent!!.putExtra("name",shopName)
+                        // shopName stays empty until loadDetail has succeeded at least once.
+                        intent.putExtra("name",shopName)
                         intent.putExtra("zxingConfig", config)
                         // The scan result returns to the hosting activity's onActivityResult under
                         // request code 12001.
@@ -130,10 +130,10 @@ class ShopViewModel : BaseViewModel() {
             // Reloads from page 1, which replaces the list.
             page = 1
             loadBase()
-            loaderDetail()
+            loadDetail()
         }
         loadBase()
-        loaderDetail()
+        loadDetail()
     }
 
     private fun loadBase(){
@@ -141,12 +141,11 @@ class ShopViewModel : BaseViewModel() {
         map["pageNum"] = page
         map["pageSize"] = 20
         map["articleId"] = SPStaticUtils.getLong("merchantId")
-        val obserble = RetrofitServiceManager.getInstance().create(
+        val observable = RetrofitServiceManager.getInstance().create(
             RequestService::class.java
         ).selectShopHomeConsumption(map)
 
-        val observable = ObjectLoader.observe(obserble)
-        observable.subscribeBy(
+        ObjectLoader.observe(observable).subscribeBy(
             onError = {
                 it.printStackTrace()
                 // A failed load-more gives its page back, so the next pull asks for it again.
@@ -178,15 +177,14 @@ class ShopViewModel : BaseViewModel() {
             }
         )
     }
-    private fun loaderDetail(){
+    private fun loadDetail(){
         val map = HashMap<String,Any>()
         map["id"] = SPStaticUtils.getLong("merchantId")
-        val obserble = RetrofitServiceManager.getInstance().create(
+        val observable = RetrofitServiceManager.getInstance().create(
             RequestService::class.java
         ).selectShopTail(map)
 
-        val observable = ObjectLoader.observe(obserble)
-        observable.subscribeBy(
+        ObjectLoader.observe(observable).subscribeBy(
             onError = {
                 it.printStackTrace()
             },
@@ -197,17 +195,17 @@ class ShopViewModel : BaseViewModel() {
                         // Converting data back to JSON lets fields be read by key whatever type
                         // the response declares. optString gives an empty string for a missing
                         // key.
-                        val obj = JSONObject(GsonUtils.toJson(it.data))
-                        Glide.with(context).load(obj.optString("avatar"))
+                        val shop = JSONObject(GsonUtils.toJson(it.data))
+                        Glide.with(context).load(shop.optString("avatar"))
                             .into(binding.topBackIma)
-                        Glide.with(context).load(obj.optString("avatar"))
+                        Glide.with(context).load(shop.optString("avatar"))
                             .into(binding.srcIma)
-                        binding.nameTv.text = obj.optString("merchant")
-                        shopName = obj.optString("merchant")
+                        binding.nameTv.text = shop.optString("merchant")
+                        shopName = shop.optString("merchant")
                         binding.messageTv.text = "青岛本地商家，欢迎您"
-                        binding.zongTv.text = formatMoney(obj.optDouble("total_limit").toString())
-                        binding.shengyuTv.text = formatMoney(obj.optDouble("actual_limit").toString())
-                        binding.xiaofeiTv.text = formatMoney(obj.optDouble("consume_limit").toString())
+                        binding.zongTv.text = formatMoney(shop.optDouble("total_limit").toString())
+                        binding.shengyuTv.text = formatMoney(shop.optDouble("actual_limit").toString())
+                        binding.xiaofeiTv.text = formatMoney(shop.optDouble("consume_limit").toString())
                     }
                 }catch (e:Exception){
                     e.printStackTrace()
@@ -223,13 +221,13 @@ class ShopViewModel : BaseViewModel() {
     fun refresh(){
         page = 1
         loadBase()
-        loaderDetail()
+        loadDetail()
     }
 
     /**
      * Amounts arrive as Double strings, so "12.345" becomes "￥12.35" (HALF_UP) and "1.0E7" becomes
      * "￥10000000.00". A missing field gives NaN from optDouble; "NaN" makes BigDecimal throw, and
-     * the catch in loaderDetail leaves the remaining labels unset.
+     * the catch in loadDetail leaves the remaining labels unset.
      */
     fun formatMoney(money: String): String {
         val bd = BigDecimal(money)
