@@ -160,13 +160,11 @@ class FindViewModel : BaseViewModel() {
         }
         val observable = RetrofitServiceManager.getInstance().create(RequestService::class.java)
             .findBannerList(map)
-        val process = ObjectLoader.observe(observable)
-        process.subscribeBy(onError = {
+        ObjectLoader.observe(observable).subscribeBy(onError = {
             it.printStackTrace()
         }, onNext = {
             if (it.code == 0 && !CollectionUtils.isEmpty(it.data)) {
-                val data = it.data
-                bannerAdapter = ImageNetAdapterRoundNi(data, object : OnIndexListener {
+                bannerAdapter = ImageNetAdapterRoundNi(it.data, object : OnIndexListener {
                     override fun onIndex(bean: BannerItemBean) {
                         val intent = Intent(context, ShopDetailActivity::class.java)
                         // The activity receives the banner's id and content under the extra keys
@@ -245,8 +243,7 @@ class FindViewModel : BaseViewModel() {
         val map = mapOf<String, Any>()
         val observable = RetrofitServiceManager.getInstance().create(RequestService::class.java)
             .selectFindArticleTypeList(map)
-        val process = ObjectLoader.observe(observable)
-        process.subscribeBy(onError = {
+        ObjectLoader.observe(observable).subscribeBy(onError = {
             it.printStackTrace()
         }, onNext = {
             nativibarList.clear()

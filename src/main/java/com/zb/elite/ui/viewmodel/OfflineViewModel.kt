@@ -74,10 +74,10 @@ class OfflineViewModel : BaseViewModel(), OfflineAdapter.ActionListener {
             put("userId", SPStaticUtils.getString("userId"))
         }
 
-        val obserble = RetrofitServiceManager.getInstance()
+        val observable = RetrofitServiceManager.getInstance()
             .create(RequestService::class.java)
             .selectConsumption(map)
-        ObjectLoader.observe(obserble).subscribeBy(
+        ObjectLoader.observe(observable).subscribeBy(
             onNext = {
                 if (it.rows != null) {
                     it.rows.forEach {
@@ -129,12 +129,12 @@ class OfflineViewModel : BaseViewModel(), OfflineAdapter.ActionListener {
             val map = HashMap<String, Any>().apply {
                 put("outTradeNo", data.orderNo)
             }
-            val obserble = RetrofitServiceManager.getInstance()
+            val observable = RetrofitServiceManager.getInstance()
                 .create(RequestService::class.java)
                 .cancelRefund(map)
             // On success, autoRefresh goes through the refresh listener, so the list reloads from
             // page 1.
-            ObjectLoader.observe(obserble).subscribeBy(
+            ObjectLoader.observe(observable).subscribeBy(
                 onNext = {
                     Log.i("OrderTail", GsonUtils.toJson(it.data))
                     ToastUtils.showShort(it.msg)

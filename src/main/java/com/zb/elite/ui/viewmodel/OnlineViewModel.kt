@@ -72,9 +72,9 @@ class OnlineViewModel : BaseViewModel() {
             map["articleId"] = context.intent.getLongExtra("id", 0)
             map["userId"] = SPStaticUtils.getString("userId")
             map["phonenumber"] = binding.phoneEd.text.toString()
-            val obserble: Observable<BaseResponse<String>> =
+            val observable: Observable<BaseResponse<String>> =
                 RetrofitServiceManager.getInstance().create(RequestService::class.java).insertReservation(map)
-            ObjectLoader.observe(obserble).subscribeBy(onError = {
+            ObjectLoader.observe(observable).subscribeBy(onError = {
                 it.printStackTrace()
                 ToastUtils.showShort("网络开小差了")
             }, onNext = {

@@ -49,8 +49,7 @@ class ShopDetailViewModel : BaseViewModel() {
 
     fun initView() {
         // The spacer view is sized to the status bar height so the content starts below it.
-        val layoutParams = binding.lines.layoutParams
-        layoutParams.height = QMUIStatusBarHelper.getStatusbarHeight(context)
+        binding.lines.layoutParams.height = QMUIStatusBarHelper.getStatusbarHeight(context)
 
         adapter = PicAdapter(context)
         // Starts with an empty list, so the empty layout shows until loadData supplies the
@@ -154,11 +153,10 @@ class ShopDetailViewModel : BaseViewModel() {
         // The id extra falls back to 0 when the intent lacks it.
         map["id"] = context.intent.getLongExtra("id", 0)
         map["userId"] = SPStaticUtils.getString("userId")
-        val obserble = RetrofitServiceManager.getInstance().create(RequestService::class.java)
+        val observable = RetrofitServiceManager.getInstance().create(RequestService::class.java)
             .selectFindArticleDetail(map)
-        val observable = ObjectLoader.observe(obserble)
 
-        observable.subscribeBy(
+        ObjectLoader.observe(observable).subscribeBy(
 
             onError = {
                 //error事件的回调
@@ -220,11 +218,10 @@ class ShopDetailViewModel : BaseViewModel() {
         map["articleId"] = context.intent.getLongExtra("id", 0)
         map["delFlag"] = action
         map["userId"] = SPStaticUtils.getString("userId")
-        val obserble = RetrofitServiceManager.getInstance().create(RequestService::class.java)
+        val observable = RetrofitServiceManager.getInstance().create(RequestService::class.java)
             .insertFavorites(map)
-        val observable = ObjectLoader.observe(obserble)
 
-        observable.subscribeBy(
+        ObjectLoader.observe(observable).subscribeBy(
 
             onError = {
                 //error事件的回调
