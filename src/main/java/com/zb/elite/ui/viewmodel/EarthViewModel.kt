@@ -50,7 +50,7 @@ import io.reactivex.rxkotlin.subscribeBy
 @SuppressLint("CheckResult")
 class EarthViewModel : BaseViewModel(), OnPaiXuListener {
     lateinit var context: Activity
-    lateinit var ba: ImageNetAdapterRoundNi
+    lateinit var bannerAdapter: ImageNetAdapterRoundNi
     lateinit var binding: ActivityEarthLayoutBinding
     /**
      * Page number sent as pageNum. Reset to 1 by every refresh and advanced only by load-more on
@@ -64,14 +64,14 @@ class EarthViewModel : BaseViewModel(), OnPaiXuListener {
      * Category sent as typeId. Starts as the "id" extra (0 when absent) and is replaced by a tag
      * pick.
      */
-    private var tagSearChId: Long = 0
+    private var tagSearchId: Long = 0
 
     private var dataList = arrayListOf<YouItemBean>()
     private lateinit var tagAdapter: TagAdapter
-    private lateinit var lableAdapter: TopTagAdapter
+    private lateinit var labelAdapter: TopTagAdapter
     private lateinit var paixuAdapter: PaiXuAdapter
     private var paixuList = arrayListOf<PaiXuBean>()
-    private var lableList = arrayListOf<NativiBarItemBean>()
+    private var labelList = arrayListOf<NativiBarItemBean>()
     /**
      * Current sort. It is null until initView sets it, and loadBase dereferences it with !!, so
      * initView must run before any load.
@@ -84,7 +84,7 @@ class EarthViewModel : BaseViewModel(), OnPaiXuListener {
      */
     private fun loadBase() {
         val map = HashMap<String, Any?>()
-        map["typeId"] = tagSearChId
+        map["typeId"] = tagSearchId
         map["type"] = 1
         map["userId"] = SPStaticUtils.getString("userId")
         // sortType comes from xu and sortField from ketWord. Both come from the same PaiXuBean, so
@@ -152,7 +152,7 @@ class EarthViewModel : BaseViewModel(), OnPaiXuListener {
         // Default sort. It matches the first entry added to paixuList in initTag.
         xuItem = PaiXuBean("综合排序", "", "asc", 0)
 
-        tagSearChId = context.intent.getLongExtra("id", 0)
+        tagSearchId = context.intent.getLongExtra("id", 0)
 
         binding.titleTv.text = context.intent.getStringExtra("title")
         binding.title2Tv.text = context.intent.getStringExtra("title")
@@ -253,10 +253,10 @@ class EarthViewModel : BaseViewModel(), OnPaiXuListener {
         // Reset restores the category from the intent and clears both tag selections. Nothing
         // reloads until okBtn is pressed.
         binding.resetBtn.setOnClickListener {
-            tagSearChId = context.intent.getLongExtra("id",0)
+            tagSearchId = context.intent.getLongExtra("id",0)
             if (::tagAdapter.isInitialized) tagAdapter.clearSelection()
-            lableAdapter.clearStatus()
-            lableAdapter.notifyDataSetChanged()
+            labelAdapter.clearStatus()
+            labelAdapter.notifyDataSetChanged()
         }
         binding.okBtn.setOnClickListener {
             closeAutoLoading()
@@ -311,7 +311,7 @@ class EarthViewModel : BaseViewModel(), OnPaiXuListener {
         binding.magicRecy.scrollToPosition(0)
         binding.refreshTop.autoRefresh()
     }
-    fun autoRefushing(){
+    fun autoRefreshing(){
         binding.magicRecy.scrollToPosition(0)
         binding.refreshTop.autoRefresh()
     }
@@ -339,11 +339,10 @@ class EarthViewModel : BaseViewModel(), OnPaiXuListener {
                         ActivityUtils.startActivity(intent)
                     }
                 }
-                // ba is assigned only when code is 0 and data is non-empty. Otherwise it stays
-                // uninitialized.
-                ba = ImageNetAdapterRoundNi(it.data, listener)
-               val banner = binding.bannerView.setAdapter(ba).setIndicator(CircleIndicator(context))
-                banner.isAutoLoop(true)
+                // bannerAdapter is assigned only when code is 0 and data is non-empty. Otherwise it
+                // stays uninitialized.
+                bannerAdapter = ImageNetAdapterRoundNi(it.data, listener)
+                binding.bannerView.setAdapter(bannerAdapter).setIndicator(CircleIndicator(context)).isAutoLoop(true)
 
 
             }
@@ -353,36 +352,35 @@ class EarthViewModel : BaseViewModel(), OnPaiXuListener {
 
     fun initTag() {
 
-        val lisenter = object : OnTagsListener {
+        val listener = object : OnTagsListener {
             override fun onClickTag(tag: NativiBarItemBean) {
-                tagSearChId = tag.id
-                autoRefushing()
+                tagSearchId = tag.id
+                autoRefreshing()
 
             }
 
         }
-        lableAdapter = TopTagAdapter(context, lisenter)
-        lableAdapter.setEmptyLayout(R.layout.no_data)
+        labelAdapter = TopTagAdapter(context, listener)
+        labelAdapter.setEmptyLayout(R.layout.no_data)
         binding.tagRecyView.layoutManager = GridLayoutManager(context, 4)
-        val px1 = SizeUtils.dp2px(10f)
-        binding.tagRecyView.addItemDecoration(GridTagSpacingItemDecoration(px1))
-        binding.tagRecyView.adapter = lableAdapter
+        binding.tagRecyView.addItemDecoration(GridTagSpacingItemDecoration(SizeUtils.dp2px(10f)))
+        binding.tagRecyView.adapter = labelAdapter
         var itemType = object : TypeToken<List<NativiBarItemBean>>() {}.type
-        var persons1: List<NativiBarItemBean> = GsonUtils.fromJson(
+        var tags: List<NativiBarItemBean> = GsonUtils.fromJson(
             context.intent.getStringExtra("list"), itemType
         )
         // The top row shows at most the first four categories, while the filter grid below gets
         // the full list.
-        if (!persons1.isEmpty()) {
-            if (persons1.size >= 4) {
-                lableList.addAll(persons1.subList(0, 4))
+        if (!tags.isEmpty()) {
+            if (tags.size >= 4) {
+                labelList.addAll(tags.subList(0, 4))
             } else {
-                lableList.addAll(persons1)
+                labelList.addAll(tags)
             }
-            lableAdapter.setData(lableList)
+            labelAdapter.setData(labelList)
             val tagListener = object : OnTagListener {
                 override fun onTag(tagId: Long) {
-                    tagSearChId = tagId
+                    tagSearchId = tagId
                 }
 
             }
@@ -391,9 +389,8 @@ class EarthViewModel : BaseViewModel(), OnPaiXuListener {
             tagAdapter.setEmptyLayout(R.layout.no_data)
             binding.tagReclerView.adapter = tagAdapter
             binding.tagReclerView.layoutManager = GridLayoutManager(context, 3)
-            val px = SizeUtils.dp2px(10f)
-            binding.tagReclerView.addItemDecoration(GridSpacingItemDecorationTag(px))
-            tagAdapter.setData(persons1)
+            binding.tagReclerView.addItemDecoration(GridSpacingItemDecorationTag(SizeUtils.dp2px(10f)))
+            tagAdapter.setData(tags)
         }
 
 
@@ -418,13 +415,13 @@ class EarthViewModel : BaseViewModel(), OnPaiXuListener {
         binding.searchLin.visibility = View.VISIBLE
         // Any animation still running on animLin is cleared before the opening one starts.
         binding.animLin.clearAnimation()
-        val anim1 = AnimationUtils.loadAnimation(context, R.anim.start_anim)
-        binding.animLin.startAnimation(anim1)
+        val anim = AnimationUtils.loadAnimation(context, R.anim.start_anim)
+        binding.animLin.startAnimation(anim)
     }
 
     fun stopSearchAnim() {
-        val anim1 = AnimationUtils.loadAnimation(context, R.anim.stop_anim)
-        anim1.setAnimationListener(object : Animation.AnimationListener {
+        val anim = AnimationUtils.loadAnimation(context, R.anim.stop_anim)
+        anim.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation?) {
 
             }
@@ -441,7 +438,7 @@ class EarthViewModel : BaseViewModel(), OnPaiXuListener {
         })
 
 
-        binding.animLin.startAnimation(anim1)
+        binding.animLin.startAnimation(anim)
     }
 
     override fun bindContext(context: Context) {
