@@ -138,16 +138,15 @@ class MerchantsDetailViewModel : BaseViewModel(), Handler.Callback {
                     // A non-zero code leaves the page unfilled with no message.
                     if (it.code == 0) {
                         val mediaList = it.data.picList
-                        val ba = ImageNetAdapterRound(mediaList) {
+                        val bannerAdapter = ImageNetAdapterRound(mediaList) {
                             Log.d("TAG", "onIndex: do nothing")
                         }
-                        binding.bannerView.setAdapter(ba).setIndicator(CircleIndicator(context))
+                        binding.bannerView.setAdapter(bannerAdapter).setIndicator(CircleIndicator(context))
                         binding.bannerView.isAutoLoop(true)
                         binding.bannerCount.setOnClickListener { v ->
                             ImgUtil.startPhotoViewActivity(context, mediaList, 0)
                         }
                         binding.picNumTv.text = it.data.picList.size.toString()
-                        it.data.introductionPicture
                         // An empty or null list hides the picture list instead of showing its
                         // empty layout.
                         if (it.data.introductionPicture != null && it.data.introductionPicture.size > 0) {
@@ -177,15 +176,15 @@ class MerchantsDetailViewModel : BaseViewModel(), Handler.Callback {
                         if (it.data.merchantServicesList != null && it.data.merchantServicesList.size > 0) {
                             var index = 0
                             repeat(it.data.merchantServicesList.size) { _ ->
-                                val vi = View.inflate(context, R.layout.pingjia_item_layout, null)
-                                val tmTv = vi.findViewById<TextView>(R.id.typeMTv)
-                                val tmMsgTv = vi.findViewById<TextView>(R.id.typeMsgTv)
-                                tmTv.text = it.data.merchantServicesList[index].title
+                                val serviceView = View.inflate(context, R.layout.pingjia_item_layout, null)
+                                val titleTv = serviceView.findViewById<TextView>(R.id.typeMTv)
+                                val contentTv = serviceView.findViewById<TextView>(R.id.typeMsgTv)
+                                titleTv.text = it.data.merchantServicesList[index].title
                                 // Cycles through the first three backgrounds: items 0, 3, 6 share
                                 // one. tagBackgrounds needs at least three entries.
-                                tmTv.setBackgroundResource(tagBackgrounds[index%3])
-                                tmMsgTv.text = it.data.merchantServicesList[index].content
-                                binding.linesLin.addView(vi)
+                                titleTv.setBackgroundResource(tagBackgrounds[index%3])
+                                contentTv.text = it.data.merchantServicesList[index].content
+                                binding.linesLin.addView(serviceView)
                                 index++
                             }
                         }
