@@ -206,11 +206,11 @@ class MoneyViewModel : BaseViewModel() {
             var content =
                 binding.countTv.text.toString();
             if (content.contains(".")) {
-                var last = content.split(".")
-                if (last.size == 2) {
+                var parts = content.split(".")
+                if (parts.size == 2) {
                     // A digit is refused once two decimals are present: "12.3" plus 4 gives
                     // "12.34", and a further 5 is ignored.
-                    if (last.get(1).length < 2) {
+                    if (parts.get(1).length < 2) {
                         binding.countTv.setText(binding.countTv.text.toString() + number)
                     }
                 }
@@ -231,15 +231,15 @@ class MoneyViewModel : BaseViewModel() {
                     }
                 }
                 -2 -> {
-                    var c =
+                    var text =
                         binding.countTv.text.toString();
                     // A point on empty input becomes "0.", so the text never starts with a bare
                     // point.
-                    if (TextUtils.isEmpty(c)) {
+                    if (TextUtils.isEmpty(text)) {
                         binding.countTv.setText(
                             "0.");
                     } else {
-                        if (!c.contains(".")) {
+                        if (!text.contains(".")) {
                             binding.countTv.setText(
                                 binding.countTv.text.toString() + ".");
                         }
