@@ -74,22 +74,22 @@ class ShopTailViewModel : BaseViewModel() {
 
 
 
-        binding.appbarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, i ->
-            Log.i("TarBarColor", "M2 $i")
+        binding.appbarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+            Log.i("TarBarColor", "M2 $verticalOffset")
             Log.i("TarBarColor", "M1 ${appBarLayout.totalScrollRange}")
-            // The offset i is zero when the bar is fully expanded and negative as it collapses.
+            // verticalOffset is zero when the bar is fully expanded and negative as it collapses.
             // Its absolute value equals totalScrollRange only when fully collapsed.
-            if (Math.abs(i) == appBarLayout.totalScrollRange) {
+            if (Math.abs(verticalOffset) == appBarLayout.totalScrollRange) {
                 //滑动到顶部
                 Log.d("TAG", "initView: 1")
             } else {
                 Log.d("TAG", "initView: 2")
             }
-            // Toolbar alpha grows with collapse. For example, i = -150 with a range of 300 gives
-            // 0.5.
+            // Toolbar alpha grows with collapse. For example, an offset of -150 with a range of 300
+            // gives 0.5.
             binding.toolbar.setBackgroundColor(
                 changeAlpha(context.resources.getColor(R.color.home_green),
-                    abs(i * 1f) / appBarLayout.totalScrollRange
+                    abs(verticalOffset * 1f) / appBarLayout.totalScrollRange
                 )
             )
         })
