@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J21 reservations (OnlineActivity, OnLineYyActivity), J23 activity detail, J24 sign-up. */
+/** Reservations (OnlineActivity, OnLineYyActivity), activity detail, sign-up. */
 @RunWith(RobolectricTestRunner.class)
 public class BookingTest {
 

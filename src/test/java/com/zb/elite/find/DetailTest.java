@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
-/** J19 merchant detail, J20 article detail, J22 food detail, J25 merchant page, J26 photos. */
+/** Merchant detail, article detail, food detail, merchant page, photos. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailTest {
 

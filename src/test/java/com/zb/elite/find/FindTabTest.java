@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-/** J15 find banner, J16 category grid, J17 tag lists, J18 the category list EarthActivity. */
+/** Find banner, category grid, tag lists, the category list EarthActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class FindTabTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** J8 banner, J9 member card and its dialogs, J10 recommend grid with paging. */
+/** Banner, member card and its dialogs, recommend grid with paging. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J11 recommend detail (pictures or video), J12 recommend prize with share, J13 rules type 1/2/3. */
+/** Recommend detail (pictures or video), recommend prize with share, rules type 1/2/3. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendScreensTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14 search in its three tabs (content, food, activities) from the home tab's search bar. */
+/** Search in its three tabs (content, food, activities) from the home tab's search bar. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

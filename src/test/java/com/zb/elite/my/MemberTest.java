@@ -17,7 +17,7 @@ import com.zb.elite.stub.backend.Backend;
 import com.zb.elite.ui.fragment.my.*;
 import com.zb.elite.ui.fragment.my.huiyuan.*;
 
-/** J31 membership levels and rights; J35 the upgrade application with its checks. */
+/** Membership levels and rights; the upgrade application with its checks. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberTest {
 

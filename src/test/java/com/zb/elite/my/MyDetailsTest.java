@@ -21,7 +21,7 @@ import com.zb.elite.ui.fragment.my.settings.MyMessageActivity;
 import java.io.*;
 import java.util.*;
 
-/** J30: my details (name, sex, birthday) and the avatar, written and shown afterwards. */
+/** My details (name, sex, birthday) and the avatar, written and shown afterwards. */
 @RunWith(RobolectricTestRunner.class)
 public class MyDetailsTest {
 

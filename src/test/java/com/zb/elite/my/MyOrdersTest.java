@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zb.elite.stub.backend.Backend;
 import com.zb.elite.ui.fragment.shop.*;
 
-/** J38 my orders, their detail, cancel refund and appeal; J39 the refund request. */
+/** My orders, their detail, cancel refund and appeal; the refund request. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersTest {
 

@@ -24,7 +24,7 @@ import com.zb.elite.ui.fragment.my.settings.MyMessageActivity;
 import com.zb.elite.ui.fragment.shop.OfflineActivity;
 import java.util.*;
 
-/** J27 welfare tabs, lists, QR, detail; J28 profile card, QR and entries; J29 notices; J32 sign-ups; J33 favourites; J34 my cards. */
+/** Welfare tabs, lists, QR, detail; profile card, QR and entries; notices; sign-ups; favourites; my cards. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTabTest {
 

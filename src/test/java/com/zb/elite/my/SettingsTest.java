@@ -17,7 +17,7 @@ import com.zb.elite.ui.activity.home.HdRulesActivity;
 import com.zb.elite.ui.fragment.my.SettingsActivity;
 import com.zb.elite.ui.fragment.my.settings.*;
 
-/** J36 settings and logout; J37 phone change (verify the old number, bind the new) and About. */
+/** Settings and logout; phone change (verify the old number, bind the new) and About. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

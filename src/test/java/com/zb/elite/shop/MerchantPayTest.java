@@ -66,7 +66,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 /**
- * J40-J44: the merchant's home, scanning the customer's code, charging, paying over MQTT (customer
+ * The merchant's home, scanning the customer's code, charging, paying over MQTT (customer
  * and merchant in one JVM, one after the other), and the merchant's refunds.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -177,7 +177,7 @@ public class MerchantPayTest {
         return page.getJSONArray("rows").length() == 0 ? null : page.getJSONArray("rows").getJSONObject(0);
     }
 
-    /** A new customer's paid order at haitian01 whose refund the customer asked for (J39). */
+    /** A new customer's paid order at haitian01 whose refund the customer asked for. */
     static String refundAsked(String phone) throws Exception {
         post("/mobile/sendCode", "{\"phonenumber\":\"" + phone + "\"}");
         String userId = post("/mobile/userLogin", "{\"phonenumber\":\"" + phone + "\",\"code\":\""
@@ -196,7 +196,7 @@ public class MerchantPayTest {
         return vm.getOutTradeNo();
     }
 
-    // ---------------------------------------------------------------- J40
+    // ---------------------------------------------------------------- merchant's home
 
     @Test
     public void merchantHomeShowsItsOrdersAndLogsOut() throws Exception {
@@ -236,7 +236,7 @@ public class MerchantPayTest {
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 20);
     }
 
-    // ---------------------------------------------------------------- J41-J43
+    // ---------------------------------------------------------------- scan, charge and pay
 
     @Test
     public void scanChargeUnpaidCheckAndCancel() throws Exception {
@@ -391,7 +391,7 @@ public class MerchantPayTest {
         }
     }
 
-    // ---------------------------------------------------------------- J44
+    // ---------------------------------------------------------------- refunds
 
     @Test
     public void merchantRefundsPartOfAnOrder() throws Exception {

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J6: the main screen's four tabs and the double back press. */
+/** The main screen's four tabs and the double back press. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J1 guide, J7 privacy prompt, J2-J5 logins and the returning start. */
+/** Guide, privacy prompt, logins and the returning start. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndLoginTest {
 
