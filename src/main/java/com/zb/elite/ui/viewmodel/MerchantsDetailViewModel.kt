@@ -92,13 +92,9 @@ class MerchantsDetailViewModel : BaseViewModel(), Handler.Callback {
             Log.i("MMMMM", "$scrollY       $BAR_HEIGHT")
             // Fade the title bar in while scrolling through the first bar height; past it the bar is
             // opaque, also when one fling jumps across it
-            if (Math.abs(scrollY * 1.0f) / BAR_HEIGHT <= 1) {
-                binding.titleFra.setBackgroundColor(changeAlpha(context.resources.getColor(R.color.white), Math.abs(scrollY * 1f) / BAR_HEIGHT))
-                binding.lines.setBackgroundColor(changeAlpha(context.resources.getColor(R.color.white), Math.abs(scrollY * 1f) / BAR_HEIGHT))
-            } else {
-                binding.titleFra.setBackgroundColor(changeAlpha(context.resources.getColor(R.color.white), 1f))
-                binding.lines.setBackgroundColor(changeAlpha(context.resources.getColor(R.color.white), 1f))
-            }
+            val fraction = Math.min(Math.abs(scrollY * 1f) / BAR_HEIGHT, 1f)
+            binding.titleFra.setBackgroundColor(changeAlpha(context.resources.getColor(R.color.white), fraction))
+            binding.lines.setBackgroundColor(changeAlpha(context.resources.getColor(R.color.white), fraction))
         }
         binding.phoneLin.setOnClickListener {
             // phone stays empty until loadData succeeds, so early taps show the toast.
