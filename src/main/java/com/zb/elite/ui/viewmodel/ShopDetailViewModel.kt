@@ -144,8 +144,9 @@ class ShopDetailViewModel : BaseViewModel() {
 
     /** Like share and favorite, reserve, phone and shop info need the loaded detail; before that only a toast shows. */
     private fun detailLoaded(): Boolean {
-        if (ObjectUtils.isEmpty(shopDetailBean)) ToastUtils.showShort("数据暂未加载")
-        return !ObjectUtils.isEmpty(shopDetailBean)
+        val loaded = !ObjectUtils.isEmpty(shopDetailBean)
+        if (!loaded) ToastUtils.showShort("数据暂未加载")
+        return loaded
     }
 
     fun loadData() {
